@@ -1,0 +1,30 @@
+package com.example.hmm.iaskmev2.fragment_home_askme;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.ButterKnife;
+
+import com.example.hmm.iaskmev2.R;
+import com.example.hmm.iaskmev2.UI.LoadMoreListView;
+
+public class fragment_home_chanping$$ViewBinder<T extends fragment_home_chanping> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        // findRequiredView fails when the id is absent, so the inflated layout must contain
+        // lv_recently, srl and ll_show.
+        target.mLvRecently = (LoadMoreListView) finder.castView((View) finder.findRequiredView(source, R.id.lv_recently, "field 'mLvRecently'"), R.id.lv_recently, "field 'mLvRecently'");
+        target.mSrl = (SwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.srl, "field 'mSrl'"), R.id.srl, "field 'mSrl'");
+        target.mLlShow = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_show, "field 'mLlShow'"), R.id.ll_show, "field 'mLlShow'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        // Nulls the fields so the fragment keeps no views once its view is destroyed.
+        target.mLvRecently = null;
+        target.mSrl = null;
+        target.mLlShow = null;
+    }
+}

@@ -1,0 +1,33 @@
+package com.example.hmm.iaskmev2.fragment_home_askme;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.ButterKnife;
+
+import com.example.hmm.iaskmev2.R;
+import com.example.hmm.iaskmev2.UI.MyListView;
+
+public class fragment_home_oa$$ViewBinder<T extends fragment_home_oa> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView throws, naming the field, if the layout lacks this id.
+    view = finder.findRequiredView(source, R.id.lv_recently, "field 'mLvRecently'");
+    target.mLvRecently = finder.castView(view, R.id.lv_recently, "field 'mLvRecently'");
+    view = finder.findRequiredView(source, R.id.srl, "field 'mSrl'");
+    target.mSrl = finder.castView(view, R.id.srl, "field 'mSrl'");
+    view = finder.findRequiredView(source, R.id.ll_show, "field 'mLlShow'");
+    target.mLlShow = finder.castView(view, R.id.ll_show, "field 'mLlShow'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Clearing the fields keeps the fragment from holding views after its view is destroyed.
+    target.mLvRecently = null;
+    target.mSrl = null;
+    target.mLlShow = null;
+  }
+}
