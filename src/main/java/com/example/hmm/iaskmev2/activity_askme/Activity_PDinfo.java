@@ -414,6 +414,7 @@ public class Activity_PDinfo extends AppCompatActivity {
         mZhinan = intent.getStringExtra("zhinan");//智检标志
         //获取由哪个界面跳转过来
         mFunction = intent.getStringExtra("function");
+        mIsAgency = intent.getStringExtra("mIsAgency");
         //获取订单类型
         mAjaxOrderType = (AjaxOrderType) intent.getSerializableExtra("ajaxOrderType");
         mZhinanNamelist = (ArrayList<zhinanName>) intent.getSerializableExtra("zhinanNamelist");
@@ -1461,8 +1462,8 @@ public class Activity_PDinfo extends AppCompatActivity {
         String pinyin = PinyinUtils.getAlpha(mDoctorHospital);
         mPatient_email = mEtCEmail.getText().toString();
         mDoctor_hospitalPinyin = pinyin;
-        // testType is derived from IsL alone, so it goes out as K whenever L is not ticked,
-        // including when neither is ticked.
+        // testType is derived from IsL alone, so it goes out as K whenever L is not ticked;
+        // turnnext has already refused a form with neither ticked.
         if (IsL) {
             mTestType = "L";
         } else {
@@ -1788,6 +1789,7 @@ public class Activity_PDinfo extends AppCompatActivity {
             mPatient_testType = "L";
         } else {
             ToastUtil.showToast(this, "请选择检测类型!");
+            return;
         }
 
 

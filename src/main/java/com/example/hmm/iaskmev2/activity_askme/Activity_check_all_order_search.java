@@ -121,6 +121,7 @@ public class Activity_check_all_order_search extends AppCompatActivity {
 		mLvInfo.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
 			@Override
 			public void onloadMore() {
+				getData();
 			}
 		});
 		//下拉刷新

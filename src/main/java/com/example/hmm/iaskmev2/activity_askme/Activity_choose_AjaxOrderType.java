@@ -164,6 +164,7 @@ public class Activity_choose_AjaxOrderType extends AppCompatActivity {
                     intent2.putExtra("ajaxOrderType", orderType);
                     intent2.putExtra("function", mFunction);
                     intent2.putExtra("mCheckMostProject", mCheckMostProject);
+                    intent2.putExtra("mIsAgency", getIntent().getStringExtra("mIsAgency"));
                     startActivity(intent2);
                 }
             }

@@ -126,10 +126,11 @@ public class Activity_express_result extends AppCompatActivity {
     }
 
     /**
-     * Only rows in the current resultList are added or removed; the set is never cleared here, so
-     * it must be synced before every submit.
+     * The set is cleared and refilled from the current resultList before every submit, so rows
+     * ticked in an earlier list are not sent again.
      */
     private void selectExpress(String numer) {
+        selectList.clear();
         for (ExpressResult expressResult : resultList) {
             if (expressResult.isCheck()) {
                 selectList.add(expressResult);

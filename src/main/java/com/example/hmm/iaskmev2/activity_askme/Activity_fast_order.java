@@ -393,7 +393,7 @@ public class Activity_fast_order extends AppCompatActivity {
                 break;
             case R.id.bt_most_order:
                 // At least one row must be selected. The target activity gets the same extras this
-                // one received, plus the selection under a key that tells which list it came from.
+                // one received, plus the selection under "mCheckMostProject".
                 if (mCheckMostProject.size()==0){
                     ToastUtil.showToast(this,"请至少选择一个项目");
                 }else {
@@ -424,9 +424,13 @@ public class Activity_fast_order extends AppCompatActivity {
                     intent.putExtra("mIsAgency",""+mIsAgency);
                     intent.putExtra("mUserId",mUserId);
                     intent.putStringArrayListExtra("list", (ArrayList<String>) mList1);
-                    // As above, every LastProject must be serializable, and the key differs from
-                    // the most-used button's key.
-                    intent.putExtra("mCheckLastProject",mCheckLastProject);
+                    // The form reads picks only as MostProject under "mCheckMostProject"; a
+                    // LastProject's code is its item id.
+                    ArrayList<MostProject> checkLastProject = new ArrayList();
+                    for (int i = 0; i < mCheckLastProject.size(); i++) {
+                        checkLastProject.add(new MostProject(mCheckLastProject.get(i).getCode(), mCheckLastProject.get(i).getName(), "0"));
+                    }
+                    intent.putExtra("mCheckMostProject",checkLastProject);
                     startActivity(intent);
                 }
                 break;

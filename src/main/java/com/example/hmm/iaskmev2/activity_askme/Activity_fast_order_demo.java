@@ -87,9 +87,11 @@ public class Activity_fast_order_demo extends AppCompatActivity {
         // Must run before hasWifi, because hasWifi and initUI use the bound views.
         ButterKnife.bind(this);
         // Created here so the click listeners and the adapters' getView can call contains() before
-        // any data arrives.
+        // any data arrives. The empty adapters let the tabs be tapped before then too.
         mMostpositionlist = new ArrayList<>();
         mCheckMostProject = new ArrayList<>();
+        mMyAdapterofLast = new MyAdapterofLast(new ArrayList<MostProject>());
+        mMyAdapterofMost = new MyAdapterofMost(new ArrayList<MostProject>());
         Intent intent = getIntent();
         // The launching intent must carry extras. Without any, getExtras() returns null and this
         // line throws.
@@ -133,8 +135,8 @@ public class Activity_fast_order_demo extends AppCompatActivity {
                     case OK_MOST:
                         try {
                             MostProjectJson mostProjectJson = gson.fromJson(msg.obj.toString(), MostProjectJson.class);
-                            // On an unsuccessful or empty response, the adapters are never
-                            // created. The "last" and "most" tab buttons rely on those adapters.
+                            // On an unsuccessful or empty response, the empty adapters made in
+                            // onCreate stay. The "last" and "most" tab buttons rely on them.
                             if (!mostProjectJson.getSuccess() || mostProjectJson.getRows().size() == 0) {
                                 mTvShowNothing.setVisibility(View.VISIBLE);
                                 mLlShow.setVisibility(View.GONE);
@@ -293,6 +295,7 @@ public class Activity_fast_order_demo extends AppCompatActivity {
                 // ArrayList takes the Serializable overload, so MostProject must be serializable
                 // for the extra to be marshalled.
                 intent.putExtra("mCheckMostProject", mCheckMostProject);
+                intent.putExtra("mIsAgency", mIsAgency);
                 startActivity(intent);
                 break;
         }
@@ -313,7 +316,7 @@ public class Activity_fast_order_demo extends AppCompatActivity {
     }
 
     /**
-     * Both adapters must already exist. They are created only in the handler once rows arrive.
+     * Both adapters exist from onCreate. The handler replaces them once rows arrive.
      */
     private void loadingLast() {
         mIsMost = false;

@@ -197,11 +197,8 @@ public class Activity_oa extends AppCompatActivity {
         mLvRecently.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
             @Override
             public void onloadMore() {
-                // Outside the "1" filter, page is not advanced, so load more asks for the same
-                // page again and replaces the list.
-                if (isFinished.equals("1")) {
-                    page++;
-                }
+                // Under the "1" filter the handler has already moved page on; outside it page is
+                // not advanced, so load more asks for the same page again and replaces the list.
                 getData();
             }
         });

@@ -121,9 +121,9 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
                 try {
                     switch (what) {
                         case OK_COMPANY:
-                            // A Boolean false payload means no data. String payloads go on to be
-                            // parsed as JSON.
-                            if (msg.obj.equals(false)) {
+                            // A false payload (Boolean or the String "false") means no data. Other
+                            // String payloads go on to be parsed as JSON.
+                            if (msg.obj.equals(false) || msg.obj.toString().equals("false")) {
                                 closeDialog();
                                 ToastUtil.showToast(Activity_order_analyzing_centre.this, "当前无数据");
                                 mLvPersonSaleroom.setAdapter(null);

@@ -117,9 +117,8 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
                 try {
                     switch (what){
                         case OK_COMPANY :
-                            // Only a Boolean false object takes this branch. The request methods
-                            // always send a String, which never equals false.
-                            if (msg.obj.equals(false)){
+                            // A Boolean false or the String "false" means no data.
+                            if (msg.obj.equals(false) || msg.obj.toString().equals("false")){
                                 closeDialog();
                                 ToastUtil.showToast(Activity_order_analyzing_has.this, "当前无数据");
                                 mLvPersonSaleroom.setAdapter(null);
@@ -269,7 +268,7 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
                                 }
                             });
                             //参数：type，dateType=m月，y年
-                            requestToCus("https://api.example/AjaxCountAndSum/Get.cspx",mType,"y");
+                            requestToCus("https://api.example/AjaxCountAndSum/Get.cspx",mType,"d");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

@@ -107,9 +107,9 @@ public class Activity_order_analyzing_person extends AppCompatActivity {
                 int what = msg.what;
                 try {
                     if (what == OK_COMPANY) {
-                        // A payload equal to Boolean false clears the list and shows the no-data
-                        // toast.
-                        if (msg.obj.equals(false)) {
+                        // A payload equal to false (Boolean or String) clears the list and shows
+                        // the no-data toast.
+                        if (msg.obj.equals(false) || msg.obj.toString().equals("false")) {
                             closeDialog();
                             ToastUtil.showToast(Activity_order_analyzing_person.this, "当前无数据");
                             mLvPersonSaleroom.setAdapter(null);

@@ -219,13 +219,16 @@ public class Activity_person_saleroom extends AppCompatActivity {
     }
     /*数据请求*/
     private void request(String url, String ispsnt) throws IOException {
-        // isAdmin is always "1" and isPsnt comes from the caller. Cached responses are stored
-        // under the fixed key "person_saleroom".
+        // isAdmin is always "1" and isPsnt comes from the caller; the search fields go along ("" when
+        // empty). Cached responses are stored under the fixed key "person_saleroom".
         PostRequest stringPostRequest = OkHttpUtils.post(url)
                 .tag(this)
                 .cacheKey("person_saleroom")
                 .params("isPsnt", ispsnt)
                 .params("isAdmin", "1")
+                .params("fullname", mEtYewu_text)
+                .params("startDate", mBegintime_text)
+                .params("endDate", mEndtime_text)
                 .cacheMode(CacheMode.DEFAULT);
         Response response = stringPostRequest.execute();//同步请求，返回response
         if (response.isSuccessful()) {
@@ -292,7 +295,7 @@ public class Activity_person_saleroom extends AppCompatActivity {
                 break;
             // Resets both date labels and both cached date texts together.
             case R.id.tv_begintime_clear:
-                mTvBegintime.setText("起始时间");
+                mTvBegintime.setText("开始时间");
                 mTvEndtime.setText("结束时间");
                 mBegintime_text = "";
                 mEndtime_text = "";
@@ -303,9 +306,11 @@ public class Activity_person_saleroom extends AppCompatActivity {
                 mEtYewu_text = "";
                 mEtYewuClear.setVisibility(View.GONE);
                 break;
-            // The "搜索" title button only collects the filter values into fields.
+            // The "搜索" title button collects the filter values into fields and reloads with them.
             case R.id.p_name:
                 getData();
+                initDialog();
+                initUI();
                 break;
         }
     }
@@ -313,7 +318,7 @@ public class Activity_person_saleroom extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkHttpUtils.getInstance().cancelTag("person_saleroom");
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 
     /**

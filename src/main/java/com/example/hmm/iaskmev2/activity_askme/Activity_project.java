@@ -91,7 +91,7 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
     private int mIndex;
     private SerializableMap mSerializableMap;
     private ArrayList<String> mList1;
-    private String mUrl;
+    private ArrayList<String> mUrl;
     private String mOrderNo;
     private String mIllnessDiagnose;
     private HashMap<String, String> projectMap;
@@ -119,7 +119,7 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
         mName = intent.getStringExtra("name");
         mPatientId = intent.getStringExtra("PID");
         mDoctorId = intent.getStringExtra("DID");
-        mUrl= intent.getStringExtra("url");
+        mUrl= (ArrayList<String>) intent.getSerializableExtra("url");
         mOrderNo=intent.getStringExtra("orderNo");
         mFunction = intent.getStringExtra("function");
 

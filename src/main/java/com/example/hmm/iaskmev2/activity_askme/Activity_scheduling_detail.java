@@ -151,10 +151,10 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
                         super.handleMessage(msg);
 
                         try {
-                            if (msg.obj.equals(false)) {
+                            if (msg.obj.equals(false)||msg.obj.toString().equals("false")) {
                                 ToastUtil.showToast(Activity_scheduling_detail.this, "提交失败!请重新操作");
                                 return;
-                            } else if (msg.obj.equals(true)) {
+                            } else if (msg.obj.equals(true)||msg.obj.toString().equals("true")) {
                                 ToastUtil.showToast(Activity_scheduling_detail.this, "保存成功!");
                             }
 
@@ -191,10 +191,10 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
             SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
             String format1 = simpleDateFormat1.format(time2);
             String[] split2 = format1.split("-");
-            // Year and month lose leading zeros through parseInt, but the day keeps its padding.
+            // Year, month and day lose leading zeros through parseInt, matching mToday's form.
             // For example, Y-3-9 moves to Y-03-10 and is sent as "Y-3-10", and Y-3-1 moves to
-            // "Y-3-02".
-            intent.putExtra("mDate", Integer.parseInt(split2[0]) + "-" + Integer.parseInt(split2[1]) + "-" + split2[2]);
+            // "Y-3-2".
+            intent.putExtra("mDate", Integer.parseInt(split2[0]) + "-" + Integer.parseInt(split2[1]) + "-" + Integer.parseInt(split2[2]));
             intent.putExtra("mUserId", mUserId);
             intent.putExtra("mToday", mToday);
             intent.putExtra("mCanChange", mCanChange);
@@ -214,10 +214,10 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
                     public void handleMessage(Message msg) {
                         super.handleMessage(msg);
 
-                        if (msg.obj.equals(false)) {
+                        if (msg.obj.equals(false)||msg.obj.toString().equals("false")) {
                             ToastUtil.showToast(Activity_scheduling_detail.this, "提交失败!请重新操作");
                             return;
-                        } else if (msg.obj.equals(true)) {
+                        } else if (msg.obj.equals(true)||msg.obj.toString().equals("true")) {
                             ToastUtil.showToast(Activity_scheduling_detail.this, "保存成功!");
                         }
                     }
@@ -248,9 +248,9 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
             String format = simpleDateFormat.format(time1);
             String[] split1 = format.split("-");
-            // Year and month are stripped as above while the day stays two digits. Month and year
+            // Year, month and day are stripped as above. Month and year
             // ends are handled by Calendar.add: Y-3-1 steps back to Y-2-28 or Y-2-29.
-            intent.putExtra("mDate", Integer.parseInt(split1[0]) + "-" + Integer.parseInt(split1[1]) + "-" + split1[2]);
+            intent.putExtra("mDate", Integer.parseInt(split1[0]) + "-" + Integer.parseInt(split1[1]) + "-" + Integer.parseInt(split1[2]));
             intent.putExtra("mUserId", mUserId);
             intent.putExtra("mToday", mToday);
             intent.putExtra("mCanChange", mCanChange);
@@ -486,10 +486,10 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
 
-                            if (msg.obj.equals(false)) {
+                            if (msg.obj.equals(false)||msg.obj.toString().equals("false")) {
                                 ToastUtil.showToast(Activity_scheduling_detail.this, "提交失败!请重新操作");
                                 return;
-                            } else if (msg.obj.equals(true)) {
+                            } else if (msg.obj.equals(true)||msg.obj.toString().equals("true")) {
                                 ToastUtil.showToast(Activity_scheduling_detail.this, "保存成功!");
 
                             }

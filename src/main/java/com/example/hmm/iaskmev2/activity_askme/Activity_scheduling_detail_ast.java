@@ -151,9 +151,9 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
                             @Override
                             public void handleMessage(Message msg) {
                                 super.handleMessage(msg);
-                                if (msg.obj.equals(false)) {
+                                if (msg.obj.equals(false)||msg.obj.toString().equals("false")) {
                                     ToastUtil.showToast(Activity_scheduling_detail_ast.this, "提交失败!请重新操作");
-                                } else if (msg.obj.equals(true)) {
+                                } else if (msg.obj.equals(true)||msg.obj.toString().equals("true")) {
                                     ToastUtil.showToast(Activity_scheduling_detail_ast.this, "保存成功!");
                                 }
                             }
@@ -200,11 +200,11 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                     String format = sdf.format(mDate);
                     String[] split1 = format.split("-");
-                    // The date extra drops leading zeros from year and month but keeps the day
-                    // padded: 2024-03-01 minus one day formats as "2024-02-29" and is passed on as
-                    // "2024-2-29", and "2024-03-05" becomes "2024-3-05". mToday is compared to
-                    // mDate as a string, so both must share this form.
-                    intent.putExtra("mDate", Integer.parseInt(split1[0]) + "-" + Integer.parseInt(split1[1]) + "-" + split1[2]);
+                    // The date extra drops leading zeros from year, month and day: 2024-03-01
+                    // minus one day formats as "2024-02-29" and is passed on as "2024-2-29", and
+                    // "2024-03-05" becomes "2024-3-5". mToday is compared to mDate as a string, so
+                    // both must share this form.
+                    intent.putExtra("mDate", Integer.parseInt(split1[0]) + "-" + Integer.parseInt(split1[1]) + "-" + Integer.parseInt(split1[2]));
                     intent.putExtra("mUserId", mUserId);
                     intent.putExtra("mToday", mToday);
                     intent.putExtra("mCanChange", mCanChange);
@@ -226,9 +226,9 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
-                            if (msg.obj.equals(false)) {
+                            if (msg.obj.equals(false)||msg.obj.toString().equals("false")) {
                                 ToastUtil.showToast(Activity_scheduling_detail_ast.this, "提交失败!请重新操作");
-                            } else if (msg.obj.equals(true)) {
+                            } else if (msg.obj.equals(true)||msg.obj.toString().equals("true")) {
                                 ToastUtil.showToast(Activity_scheduling_detail_ast.this, "保存成功!");
                             }
                         }
@@ -270,7 +270,7 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
                 String format1 = sdf1.format(mDate1);
                 String[] split3 = format1.split("-");
 
-                intent2.putExtra("mDate", Integer.parseInt(split3[0]) + "-" + Integer.parseInt(split3[1]) + "-" + split3[2]);
+                intent2.putExtra("mDate", Integer.parseInt(split3[0]) + "-" + Integer.parseInt(split3[1]) + "-" + Integer.parseInt(split3[2]));
                 intent2.putExtra("mUserId", mUserId);
                 intent2.putExtra("mToday", mToday);
                 intent2.putExtra("mCanChange", mCanChange);

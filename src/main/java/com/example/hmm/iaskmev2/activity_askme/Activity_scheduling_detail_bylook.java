@@ -250,12 +250,13 @@ public class Activity_scheduling_detail_bylook extends AppCompatActivity impleme
                 startActivity(intent);
                 finish();
                 break;
-            // These back paths pass mUserId and mUsername_cos only. The save path and the back key
-            // also pass mCanChange.
+            // These back paths pass mUserId, mUsername_cos and mCanChange, as the save path and the
+            // back key do.
             case R.id.tv_back:
                 Intent intent1 = new Intent(Activity_scheduling_detail_bylook.this, Activity_scheduling.class);
                 intent1.putExtra("mUserId", mUserId);
                 intent1.putExtra("mUsername_cos", mUsername_cos);
+                intent1.putExtra("mCanChange", mCanChange);
                 startActivity(intent1);               //开启Acitvity_schedule界面
                 finish();
                 break;
@@ -263,6 +264,7 @@ public class Activity_scheduling_detail_bylook extends AppCompatActivity impleme
                 Intent intent2 = new Intent(Activity_scheduling_detail_bylook.this, Activity_scheduling.class);
                 intent2.putExtra("mUserId", mUserId);
                 intent2.putExtra("mUsername_cos", mUsername_cos);
+                intent2.putExtra("mCanChange", mCanChange);
                 startActivity(intent2);               //开启Acitvity_schedule界面
                 finish();
                 break;

@@ -136,9 +136,9 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
-                            if(msg.obj.equals(false)){
+                            if(msg.obj.equals(false)||msg.obj.toString().equals("false")){
                                 ToastUtil.showToast(Activity_scheduling_detail_next.this, "提交失败!请重新操作");
-                            }else if(msg.obj.equals(true)){
+                            }else if(msg.obj.equals(true)||msg.obj.toString().equals("true")){
                                 ToastUtil.showToast(Activity_scheduling_detail_next.this, "保存成功!");
                             }
                         }
@@ -173,13 +173,13 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
                 Date time = calendar1.getTime();
                 String format = simpleDateFormat.format(time);
                 String[] split_mDate = format.split("-");
-                // Year and month go through parseInt, which drops leading zeros, while the day
-                // keeps the zero padding from the formatter. Month "03" and day "05" are sent as
-                // "3-05". The next screen and the mToday comparison rely on this exact shape.
+                // Year, month and day go through parseInt, which drops leading zeros. Month "03"
+                // and day "05" are sent as "3-5". The next screen and the mToday comparison rely
+                // on this exact shape.
                 intent.putExtra("mDate",
                         Integer.parseInt(split_mDate[0]) + "-" +
                                 Integer.parseInt(split_mDate[1])
-                                + "-" + split_mDate[2]
+                                + "-" + Integer.parseInt(split_mDate[2])
                 );
                 intent.putExtra("mUserId", mUserId);
                 intent.putExtra("mToday", mToday);
@@ -210,9 +210,9 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
-                            if(msg.obj.equals(false)){
+                            if(msg.obj.equals(false)||msg.obj.toString().equals("false")){
                                 ToastUtil.showToast(Activity_scheduling_detail_next.this, "提交失败!请重新操作");
-                            }else if(msg.obj.equals(true)){
+                            }else if(msg.obj.equals(true)||msg.obj.toString().equals("true")){
                                 ToastUtil.showToast(Activity_scheduling_detail_next.this, "保存成功!");
                             }
                         }
@@ -243,7 +243,7 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
                 intent2.putExtra("mDate",
                         Integer.parseInt(split_mDate2[0]) + "-" +
                                 Integer.parseInt(split_mDate2[1])
-                                + "-" + split_mDate2[2]
+                                + "-" + Integer.parseInt(split_mDate2[2])
                 );
                 intent2.putExtra("mUserId", mUserId);
                 intent2.putExtra("mToday", mToday);
@@ -466,9 +466,9 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
-                            if(msg.obj.equals(false)){
+                            if(msg.obj.equals(false)||msg.obj.toString().equals("false")){
                                 ToastUtil.showToast(Activity_scheduling_detail_next.this, "提交失败!请重新操作");
-                            }else if(msg.obj.equals(true)){
+                            }else if(msg.obj.equals(true)||msg.obj.toString().equals("true")){
                                 ToastUtil.showToast(Activity_scheduling_detail_next.this, "保存成功!");
                             }
                         }

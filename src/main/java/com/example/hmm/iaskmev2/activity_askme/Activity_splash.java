@@ -252,7 +252,7 @@ public class Activity_splash extends Activity {
         ButterKnife.bind(this);
         btApp = BTApp.getInstance();
         initData();
-
+        checkDangerousPermissions(permission);
     }
 
     private void initwifi() {

@@ -183,7 +183,7 @@ public class Activity_subsidiary_saleroom extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkHttpUtils.getInstance().cancelTag("person_saleroom");
+        OkHttpUtils.getInstance().cancelTag(this);
     }
     /**
      * Caches the four row views so findViewById runs once per inflated row, not once per bind.

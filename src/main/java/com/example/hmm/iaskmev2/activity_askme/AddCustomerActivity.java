@@ -130,6 +130,7 @@ public class AddCustomerActivity extends AppCompatActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK){
             goBack();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -150,9 +151,12 @@ public class AddCustomerActivity extends AppCompatActivity {
             Toast.makeText(this, "请输入地址", Toast.LENGTH_SHORT).show();
             return;
         }
-        // In edit mode the spinner writes to mPrivate, so copy it over before the state check.
+        // In edit mode the spinner writes to mPrivate, so copy it over before the state check;
+        // in create mode re-read the spinner, since a failed save left the server flag in mCustate.
         if (customerJson != null){
             mCustate = mPrivate;
+        }else {
+            mCustate = cuState.getSelectedItemPosition();
         }
         if (mCustate == 0){
             Toast.makeText(this, "请选择状态", Toast.LENGTH_SHORT).show();

@@ -336,11 +336,13 @@ public class CustomerActivity extends AppCompatActivity {
 
                         if (crm != null){
                             List<CrmCustomer.CrmCustomerJson> data = crm.getRows();
-                            // contains() uses CrmCustomerJson equality, so rows already present
-                            // from an earlier load are not added twice.
+                            // Rows are matched by id, so rows already present from an earlier
+                            // load are not added twice.
                             for (CrmCustomer.CrmCustomerJson beanS : data
                             ) {
-                                if (!customerJsonList.contains(beanS)) customerJsonList.add(beanS);
+                                boolean isHave = false;
+                                for (CrmCustomer.CrmCustomerJson old : customerJsonList) if (TextUtils.equals(old.getId(), beanS.getId())) isHave = true;
+                                if (!isHave) customerJsonList.add(beanS);
                             }
                             customerAdapter.setList(customerJsonList);
 

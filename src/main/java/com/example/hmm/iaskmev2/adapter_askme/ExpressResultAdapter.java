@@ -42,7 +42,6 @@ public class ExpressResultAdapter extends RecyclerView.Adapter<ExpressResultAdap
         final ExpressResult expressResult = resultList.get(position);
         holder.expressName.setText(expressResult.getName());
         holder.expressOrder.setText(expressResult.getOrderNo());
-        holder.expressCheck.setChecked(expressResult.isCheck());
         holder.expressCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -51,6 +50,7 @@ public class ExpressResultAdapter extends RecyclerView.Adapter<ExpressResultAdap
                 expressResult.setCheck(isChecked);
             }
         });
+        holder.expressCheck.setChecked(expressResult.isCheck());
     }
 
     @Override

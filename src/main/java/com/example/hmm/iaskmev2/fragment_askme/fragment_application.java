@@ -173,7 +173,7 @@ public class fragment_application extends Fragment {
             if (splits[0].equals("true")) {
                 mEtName =splits[1];
             }else if(splits[0].equals("false")){
-                mEtName ="" ;
+                mEtName =mUsername;
             }
 
         } catch (Exception e) {
@@ -466,6 +466,8 @@ public class fragment_application extends Fragment {
         list.add(new ApplicationTitle("政府项目管理",R.mipmap.qiyexiangmuguanli));
         list.add(new ApplicationTitle("CRM", R.mipmap.wodegps_order));
         list.add(new ApplicationTitle("手机考勤", R.mipmap.daka));
+        list.add(new ApplicationTitle("精准医学指南", R.mipmap.baogaochaxun_order));
+        list.add(new ApplicationTitle("文档阅读", R.mipmap.icon_word));
         return list;
     }
 

@@ -116,6 +116,7 @@ public class fragment_checking_in_all extends Fragment {
 
     private void initUI() {
         gestureDetector = new GestureDetector(getContext(), onGestureListener);
+        mLvCheckingAll.setOnTouchListener((v, event) -> onTouchEvent(event));
         // Gives a four-digit year, 年, then a two-digit month, which split("年") below relies on.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM");
         mFormat = sdf.format(new Date());

@@ -135,11 +135,8 @@ public class ListFragment_oa extends Fragment {
         mLvRecently.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
             @Override
             public void onloadMore() {
-                // Only the finished list pages. Other lists re-request page 1, and the handler
-                // replaces their rows instead of appending.
-                if (isFinished.equals("1")) {
-                    ++page;
-                }
+                // Only the finished list pages (the handler has already moved page on). Other
+                // lists re-request page 1, and the handler replaces their rows instead of appending.
                 getData();
             }
         });

@@ -1,0 +1,18 @@
+package com.example.hmm.iaskmev2.bean_askme;
+
+/**
+ * 开门、扫码录入、签到的返回: 失败时 errorMsg 说明原因。
+ */
+public class GetDoorAddrJson {
+
+    private boolean success;
+    private String errorMsg;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+}

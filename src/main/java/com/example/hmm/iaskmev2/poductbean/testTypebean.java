@@ -1,0 +1,23 @@
+package com.example.hmm.iaskmev2.poductbean;
+
+/**
+ * 检测类型菜单项 (本地固定数据)。
+ */
+public class testTypebean {
+
+    private String name;
+    private String code;
+
+    public testTypebean(String name, String code) {
+        this.name = name;
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+}

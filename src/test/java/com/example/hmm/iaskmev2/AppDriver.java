@@ -1,0 +1,318 @@
+package com.example.hmm.iaskmev2;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.PortalServer;
+
+/**
+ * Plays the part of Android for the app under Robolectric: starts the replacement server and points the app at it
+ * (portal.url), keeps the stack of activities, starts what the app starts, delivers results, and finds, types into
+ * and clicks views by id name or visible text. Used by the tests and by StartRun.
+ */
+public class AppDriver {
+
+    public final PortalServer server;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+
+    public AppDriver() {
+        try {
+            server = PortalServer.start(0);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        System.setProperty("portal.url", server.url());
+        try { // the user grants what the app asks for
+            String[] asked = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                    RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            if (asked != null) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+        enableClicks();
+        ShadowToast.reset();
+    }
+
+    /** ButterKnife disables clicks until a main-looper runnable enables them again: start each run enabled. */
+    static void enableClicks() {
+        try {
+            java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener")
+                    .getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public AppDriver start(Class<? extends Activity> cls, Intent intent) {
+        push(Robolectric.buildActivity(cls, intent), -1);
+        pump();
+        return this;
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    private void push(ActivityController<? extends Activity> c, int requestCode) {
+        stack.add(c);
+        requestCodes.add(requestCode);
+        c.setup();
+    }
+
+    /** Runs the main looper and does what Android would: new activities started, finished ones removed. */
+    public void pump() {
+        for (int round = 0; round < 20; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+            ShadowActivity.IntentForResult next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult()) != null) {
+                started.add(0, next);
+            }
+            for (ShadowActivity.IntentForResult s : started) {
+                changed |= launch(s.intent, s.requestCode);
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Activity a = stack.get(i).get();
+                if (a.isFinishing() || a.isDestroyed()) {
+                    remove(i);
+                    changed = true;
+                }
+            }
+            if (!changed) break;
+        }
+    }
+
+    private boolean launch(Intent intent, int requestCode) {
+        if (intent.getComponent() == null
+                || !intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            outside.add(intent);
+            return false;
+        }
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(intent.getComponent(), PackageManager.GET_META_DATA);
+            boolean single = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                    || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+            for (int i = stack.size() - 1; single && i >= 0; i--) {
+                if (stack.get(i).get().getClass() == cls) {
+                    while (stack.size() > i + 1) remove(stack.size() - 1);
+                    stack.get(i).newIntent(intent);
+                    stack.get(i).resume();
+                    return true;
+                }
+            }
+            ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            if (below != null && !below.get().isFinishing()) below.pause();
+            push(Robolectric.buildActivity(cls, intent), requestCode);
+            if (below != null && !below.get().isFinishing()) below.stop();
+            return true;
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Intents for things outside the app (browser, dialer, SMS, WeChat...), in the order the app sent them. */
+    public final List<Intent> outside = new ArrayList<>();
+
+    private void remove(int i) {
+        ActivityController<? extends Activity> c = stack.remove(i);
+        int requestCode = requestCodes.remove(i);
+        Activity gone = c.get();
+        if (gone.isDestroyed()) return;
+        c.pause();
+        if (i == stack.size() && !stack.isEmpty()) {
+            if (requestCode != -1) {
+                ShadowActivity sa = shadowOf(gone);
+                shadowOf(top()).callOnActivityResult(requestCode, sa.getResultCode(), sa.getResultIntent());
+            }
+            stack.get(stack.size() - 1).restart().resume();
+        }
+        c.stop().destroy();
+    }
+
+    /** Waits (up to 10 s) until the condition holds, pumping the main looper meanwhile. */
+    public boolean waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            pump();
+            if (condition.getAsBoolean()) return true;
+            if (System.currentTimeMillis() > end) return false;
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30)); // the app's clock goes on too
+
+        }
+    }
+
+    /** Lets the app run for a while (its worker threads answer meanwhile). */
+    public void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Waits until the top activity is of the given class. */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T waitFor(Class<T> cls) {
+        if (!waitFor(() -> cls.isInstance(top()))) {
+            throw new AssertionError("expected " + cls.getSimpleName() + " on top, found " + describe());
+        }
+        return (T) top();
+    }
+
+    public Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    public String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The roots to search: a showing dialog first, then the top activity. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        if (dialog() != null) roots.add(dialog().getWindow().getDecorView());
+        if (top() != null) roots.add(top().getWindow().getDecorView());
+        return roots;
+    }
+
+    /** A visible view with this id name, or else a visible text view showing this text. */
+    public View find(String target) {
+        for (View root : roots()) {
+            View v = find(root, target, true);
+            if (v == null) v = find(root, target, false);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private View find(View v, String target, boolean byId) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (byId ? target.equals(idName(v))
+                : v instanceof TextView && target.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), target, byId);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    static String idName(View v) {
+        if (v.getId() == View.NO_ID) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private View need(String target) {
+        View v = find(target);
+        if (v == null) throw new AssertionError("no view '" + target + "' on " + describe());
+        return v;
+    }
+
+    public AppDriver type(String target, String text) {
+        ((EditText) need(target)).setText(text);
+        pump();
+        return this;
+    }
+
+    /** Clicks the view, the list row it stands in, or its nearest clickable parent. */
+    public AppDriver click(String target) {
+        enableClicks();
+        View v = need(target);
+        View row = v;
+        while (row != null) {
+            if (row.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) row.getParent();
+                int pos = list.getPositionForView(row);
+                list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
+                pump();
+                return this;
+            }
+            if (row.isClickable() || row.hasOnClickListeners()) break;
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        (row != null ? row : v).performClick();
+        pump();
+        return this;
+    }
+
+    public AppDriver back() {
+        if (dialog() != null) dialog().onBackPressed();
+        else top().onBackPressed();
+        pump();
+        return this;
+    }
+
+    /** The text a view shows. */
+    public String text(String target) {
+        return ((TextView) need(target)).getText().toString();
+    }
+
+    /** The visible texts below the roots, for assertions on what the screen shows. */
+    public String screen() {
+        StringBuilder b = new StringBuilder();
+        for (View root : roots()) dump(root, b, false);
+        return b.toString();
+    }
+
+    public String describe() {
+        Activity a = top();
+        return (a == null ? "nothing" : a.getClass().getSimpleName()) + (dialog() != null ? " + dialog" : "");
+    }
+
+    /** Lines "id: text" of the visible views (those with an id or a text). */
+    void dump(View v, StringBuilder b, boolean withIds) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = idName(v);
+        String text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
+        if (withIds ? (id != null || !text.isEmpty()) : !text.isEmpty()) {
+            b.append(withIds ? "  " + (id == null ? "-" : id) + ": " : "").append(text.replace('\n', ' ')).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), b, withIds);
+        }
+    }
+
+    public void stop() {
+        while (!stack.isEmpty()) remove(stack.size() - 1);
+        server.stop();
+    }
+}
