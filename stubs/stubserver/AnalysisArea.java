@@ -101,18 +101,24 @@ class AnalysisArea {
                 else if (type.equals("9")) rows.add(Util.map("deptName", e.getKey(), "haveOrder", e.getValue()[0] > 0 ? "1" : "0"));
                 else rows.add(Util.map("deptName", e.getKey(), "num", num));
             }
+            // No order in the period: the reply the screens take for "no data" (the sub-centre list still shows).
+            if (in.isEmpty() && !type.equals("9") && Util.user(req) != null) return "false";
             return Util.map("success", Util.user(req) != null, "rows", rows);
         });
         // Sales of this month and year: per department (isDept), per test centre (isOrg), per person
-        // (isPsnt); with no flag the session user's summary.
+        // (isPsnt, narrowed by fullname and the startDate..endDate of submission); with no flag the
+        // session user's own summary.
         s.route("/AjaxStatistic/Get.cspx", req -> {
-            List<Map<String, Object>> mine = OrderArea.visible(st, req);
-            if (Util.user(req) == null) return Util.map("success", false, "rows", null);
+            Map<String, Object> u = Util.user(req);
+            if (u == null) return Util.map("success", false, "rows", null);
             if (!Util.has(req.p("isDept")) && !Util.has(req.p("isOrg")) && !Util.has(req.p("isPsnt"))) {
-                return Util.ok(java.util.Collections.singletonList(summary(mine)));
+                return Util.ok(java.util.Collections.singletonList(summary(pick(st.table("orders"), "sellorId", State.s(u, "userId")))));
             }
+            List<Map<String, Object>> mine = OrderArea.visible(st, req);
             Map<String, double[]> g = new LinkedHashMap<>();
             for (Map<String, Object> o : mine) {
+                if (Util.has(req.p("isPsnt")) && (!Util.like(State.s(o, "sellorName"), req.p("fullname"))
+                        || !Util.between(State.s(o, "submitTime"), req.p("startDate"), req.p("endDate")))) continue;
                 String k;
                 if (Util.has(req.p("isPsnt"))) k = State.s(o, "sellorName");
                 else if (Util.has(req.p("isOrg"))) k = State.s(o, "testAreaName");

@@ -28,10 +28,12 @@ class AttendanceArea {
         });
 
         // The days with punches: monthIndex ("1" this month, "0" last) or startDate/endDate for the session's user;
-        // month (yyyy-MM) with userName for anyone. A single punch leaves maxTime empty (early unless it is today).
+        // month (yyyy-MM) with userName (another employee's for a supervisor only). A single punch leaves maxTime empty (early unless it is today).
         s.route("/AjaxAttendance/Get.cspx", req -> {
-            Map<String, Object> u = Util.has(req.p("userName")) ? Util.find(st.table("users"), "userName", req.p("userName")) : Util.user(req);
-            if (u == null) return "false";
+            Map<String, Object> me = Util.user(req);
+            Map<String, Object> u = Util.has(req.p("userName")) ? Util.find(st.table("users"), "userName", req.p("userName")) : me;
+            // Another employee's month only for a supervisor (role 30, as GetList).
+            if (u == null || me == null || (!State.s(u, "userName").equals(State.s(me, "userName")) && !listed(State.s(me, "roleIds"), "30"))) return "false";
             Calendar from = Calendar.getInstance(), to;
             if (Util.has(req.p("month")) || req.params.containsKey("monthIndex")) {
                 Date m = Util.date(req.p("month"));

@@ -53,7 +53,8 @@ class HomeArea {
                         hit.add(r);
                     }
                 }
-                return Util.ok(hit);
+                // nothing found: unsuccessful, so the screen says 暂无数据
+                return hit.isEmpty() ? Util.map("success", false, "rows", hit) : Util.ok(hit);
             }
             return Util.ok(Util.page(rows, Util.num(req.p("page"), 1), PAGE));
         });

@@ -73,22 +73,38 @@ class OrderArea {
             if (rows.isEmpty()) return "GET".equals(req.method) ? "false" : "[]";
             return Util.ok(rows);
         });
-        // One order in full (typeNo 3: as the reviewer sees it).
+        // One order in full (typeNo 3: as the reviewer sees it): baseInfo, its items and the tests per item.
         s.route("/AjaxOrder/Get.cspx", req -> {
-            Map<String, Object> o = Util.find(visible(st, req), "orderNo", req.p("orderNo"));
-            if (o == null) return "false";
+            Map<String, Object> o = Util.find(visible(st, req), "orderNo", req.p("orderNo").trim());
+            return o == null ? "false" : detail(o);
+        });
+        // The steps the order has reached: submitted, reviewed, sample received (both at checkTime: statusNo 2),
+        // tested (in the lab: checkTime_BT), finished.
+        s.route("/AjaxOrder/GetOneOrderTimeNode.cspx", req -> {
+            Map<String, Object> o = Util.find(visible(st, req), "orderNo", req.p("orderNo").trim());
+            if (o == null) return Util.map("success", false, "rows", new ArrayList<>());
             List<Object> rows = new ArrayList<>();
-            rows.add(o);
+            rows.add(Util.map("submitTime", State.s(o, "submitTime"), "checkTime", State.s(o, "checkTime"),
+                    "receiveTime", State.s(o, "checkTime"), "testTime", State.s(o, "checkTime_BT"),
+                    "finishTime", State.s(o, "finishTime")));
             return Util.ok(rows);
         });
         s.route("/AjaxOrder/Check.cspx", req -> change(st, req, "check"));
         s.route("/AjaxOrder/BackCheck.cspx", req -> change(st, req, "back"));
         s.route("/AjaxOrder/Delete.cspx", req -> change(st, req, "delete"));
         s.route("/AjaxgetSelect/Get.cspx", req -> select(st, req));
-        // Orders with invoice figures, paged (pageSize/page), with the count of all matches in total.
+        // Orders with invoice figures in the scope chosen (viewRoleId 100 + 2 own, 4 centre, 7 agency, 1 all),
+        // paged (pageSize/page), with the count of all matches in total.
         s.route("/AjaxSellOrder/Get.cspx", req -> {
             List<Map<String, Object>> rows = new ArrayList<>();
+            Map<String, Object> u = Util.user(req);
+            String scope = String.valueOf(Util.num(req.p("viewRoleId"), 101) - 100);
             for (Map<String, Object> o : visible(st, req)) {
+                if (("2".equals(scope) && !State.s(o, "sellorId").equals(State.s(u, "userId")))
+                        || ("4".equals(scope) && !("," + State.s(u, "areaCode") + ",").contains("," + State.s(o, "userAreaCode") + ","))
+                        || ("7".equals(scope) && !"30-Cxx-02".equals(State.s(o, "orderTypeCode")))) {
+                    continue;
+                }
                 if (!Util.between(State.s(o, "submitTime"), req.p("startDate"), req.p("endDate"))
                         || !Util.like(State.s(o, "sellorName"), req.p("name")) || !Util.like(State.s(o, "orderNo"), req.p("orderNo"))
                         || !Util.like(patient(o), req.p("patientName"))) {
@@ -96,7 +112,7 @@ class OrderArea {
                 }
                 rows.add(Util.map("RowNo", String.valueOf(rows.size() + 1), "orderNo", State.s(o, "orderNo"),
                         "patientName", patient(o), "statusNo", State.s(o, "statusNo"), "status", status(o),
-                        "submitTime", State.s(o, "submitTime"), "fullname", itemNames(o), "priceSum", State.s(o, "priceSum"),
+                        "submitTime", State.s(o, "submitTime"), "fullname", State.s(o, "sellorName"), "priceSum", State.s(o, "priceSum"),
                         "realPriceSum", State.s(o, "realPriceSum"), "invoicePriceSum", State.s(o, "invoicePriceSum"),
                         "invoiceTime", State.s(o, "invoiceTime"), "invoiceSn", State.s(o, "invoiceSn")));
             }
@@ -157,12 +173,6 @@ class OrderArea {
         return n > 0 && n < STATUS.length ? STATUS[n] : "";
     }
 
-    static String itemNames(Map<String, Object> o) {
-        List<String> l = new ArrayList<>();
-        for (Map<String, Object> it : OrderEntryArea.items(o)) l.add(State.s(it, "name"));
-        return String.join(",", l);
-    }
-
     /** Payment still to be collected (the centre and research types are not paid by the patient). */
     static boolean receivable(Map<String, Object> o) {
         String t = State.s(o, "orderTypeCode");
@@ -219,11 +229,44 @@ class OrderArea {
         return Util.map("success", ok, "rowcount", ok ? 1 : 0, "isService", false, "rows", new ArrayList<>());
     }
 
+    /** GetOrderDetailJson: the order's own fields, the patient's form fields and the doctor's, flat in baseInfo. */
+    static Map<String, Object> detail(Map<String, Object> o) {
+        Map<String, Object> p = OrderEntryArea.sub(o, "patient"), doc = OrderEntryArea.sub(o, "doctor");
+        Map<String, Object> b = new java.util.LinkedHashMap<>();
+        for (Map.Entry<String, Object> e : p.entrySet()) b.put(e.getKey(), State.s(p, e.getKey()));
+        for (String k : new String[]{"InvoiceMessage", "InvoiceTitle", "InvoiceToWhere", "InvoiceModality", "InvoiceType"}) {
+            b.put(Character.toLowerCase(k.charAt(0)) + k.substring(1), State.s(p, k));
+        }
+        List<String> ids = new ArrayList<>(), samples = new ArrayList<>();
+        List<Object> items = new ArrayList<>(), tests = new ArrayList<>();
+        for (Map<String, Object> it : OrderEntryArea.items(o)) {
+            ids.add(State.s(it, "itemId"));
+            samples.add(State.s(it, "sampleTypeCode"));
+            items.add(Util.map("id", State.s(it, "itemId"), "name", State.s(it, "name"), "mainPrice", State.s(it, "price")));
+            tests.add(Util.map("id", State.s(it, "itemId"), "mainCode", State.s(it, "mainCode"), "price", State.s(it, "price"),
+                    "sampleTypeCode", State.s(it, "sampleTypeCode"), "platform", State.s(o, "platform"),
+                    "testitem", State.s(it, "name"), "userAreaCode", State.s(o, "userAreaCode"),
+                    "testAreaCode", State.s(o, "testAreaCode"), "statusNo", State.s(o, "statusNo")));
+        }
+        b.putAll(Util.map("id", State.s(o, "orderNo"), "orderNo", State.s(o, "orderNo"), "isInvoice", State.s(o, "isInvoice"),
+                "orderTypeCode", State.s(o, "orderTypeCode"), "orderType", State.s(o, "orderType"),
+                "statusNo", State.s(o, "statusNo"), "priceSum", State.s(o, "priceSum"), "realPriceSum", State.s(o, "realPriceSum"),
+                "invoicePriceSum", State.s(o, "invoicePriceSum"), "submitTime", State.s(o, "submitTime"),
+                "userAreaCode", State.s(o, "userAreaCode"), "areaCode", State.s(o, "userAreaCode"),
+                "deptName", State.s(o, "testAreaName"), "testType", State.s(o, "testType"),
+                "sampleTypeCodeList", String.join(",", samples), "itemIdList", String.join(",", ids),
+                "sellorCode", State.s(o, "sellorCode"), "sellorId", State.s(o, "sellorId"), "fullname", State.s(o, "sellorName"),
+                "patientId", State.s(p, "id"), "doctorId", State.s(doc, "id"), "doctorName", State.s(doc, "name"),
+                "hospital", State.s(doc, "hospital"), "office", State.s(doc, "office"), "doctorMobile", State.s(doc, "mobile"),
+                "jobPosition", State.s(doc, "jobPosition")));
+        return Util.map("success", true, "isService", false, "serviceNo", "", "baseInfo", b, "item", items, "test", tests);
+    }
+
     /** The items of an order as ViewProject rows. */
     static Object viewProjects(State st, String orderNo) {
         Map<String, Object> o = Util.find(st.table("orders"), "orderNo", orderNo.trim());
-        if (o == null) return "false";
         List<Map<String, Object>> rows = new ArrayList<>();
+        if (o == null) return Util.map("success", false, "rows", rows);
         for (Map<String, Object> it : OrderEntryArea.items(o)) {
             Map<String, Object> c = Util.find(st.table("catalog"), "id", State.s(it, "itemId"));
             Map<String, Object> main = c == null ? null : Util.find(st.table("catalog"), "id", State.s(c, "parentId"));

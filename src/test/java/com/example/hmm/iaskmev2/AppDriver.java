@@ -142,6 +142,20 @@ public class AppDriver {
     /** Intents for things outside the app (browser, dialer, SMS, WeChat...), in the order the app sent them. */
     public final List<Intent> outside = new ArrayList<>();
 
+    /** Puts a web browser on the device (VIEW of http/https links), for screens that look for one before opening a link. */
+    public AppDriver installBrowser() {
+        android.content.ComponentName browser = new android.content.ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
+        org.robolectric.shadows.ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addActivityIfNotPresent(browser);
+        android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        filter.addDataScheme("http");
+        filter.addDataScheme("https");
+        pm.addIntentFilterForActivity(browser, filter);
+        return this;
+    }
+
     private void remove(int i) {
         ActivityController<? extends Activity> c = stack.remove(i);
         int requestCode = requestCodes.remove(i);
@@ -234,6 +248,7 @@ public class AppDriver {
     static String idName(View v) {
         if (v.getId() == View.NO_ID) return null;
         try {
+            if (!"com.example.hmm.iaskmev2".equals(v.getResources().getResourcePackageName(v.getId()))) return null;
             return v.getResources().getResourceEntryName(v.getId());
         } catch (RuntimeException e) {
             return null;
@@ -280,6 +295,89 @@ public class AppDriver {
         return this;
     }
 
+    /** Picks the entry showing this text in a Spinner (as the user does in its drop-down). */
+    public AppDriver choose(String spinner, String text) {
+        android.widget.Spinner sp = (android.widget.Spinner) need(spinner);
+        for (int i = 0; i < sp.getAdapter().getCount(); i++) {
+            View row = sp.getAdapter().getView(i, null, sp);
+            StringBuilder b = new StringBuilder();
+            dump(row, b, false);
+            if (b.toString().trim().equals(text)) {
+                sp.setSelection(i, false); // (Robolectric's setSelection(int) also calls the listener at once)
+                pump();
+                return this;
+            }
+        }
+        throw new AssertionError("no entry '" + text + "' in " + spinner + " on " + describe());
+    }
+
+    /** A finger drag on the view from its middle by dy pixels (down when positive), as real touch events. */
+    public AppDriver drag(String target, float dy) {
+        View v = need(target);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y0 = at[1] + v.getHeight() / 2f - dy / 2;
+        long t = android.os.SystemClock.uptimeMillis();
+        View root = v.getRootView();
+        for (int i = 0; i <= 5; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 20, action, x, y0 + dy * i / 5, 0);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x, y0 + dy, 0);
+        root.dispatchTouchEvent(up);
+        up.recycle();
+        pump();
+        return this;
+    }
+
+    /** The hardware back key (down and up) sent to the dialog or the top activity, as a device sends it. */
+    public AppDriver backKey() {
+        for (int action : new int[]{android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+            android.view.KeyEvent e = new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK);
+            if (dialog() != null) dialog().dispatchKeyEvent(e);
+            else top().dispatchKeyEvent(e);
+        }
+        pump();
+        return this;
+    }
+
+    /** The finger pulls the view down from its top edge by dy pixels (pull-to-refresh), as real touch events. */
+    public AppDriver pullDown(String target, float dy) {
+        View v = need(target);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y0 = at[1] + 1;
+        long t = android.os.SystemClock.uptimeMillis();
+        View root = v.getRootView();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 20, action, x, y0 + dy * Math.min(i, 10) / 10, 0);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        pump();
+        // The refresh spinner tells its listener when its settle animation ends on a drawn frame; Robolectric draws none.
+        View srl = v;
+        while (srl != null && !(srl instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout)) {
+            srl = srl.getParent() instanceof View ? (View) srl.getParent() : null;
+        }
+        if (srl != null && ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) srl).isRefreshing()) {
+            try {
+                java.lang.reflect.Field f = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+                f.setAccessible(true);
+                Object l = f.get(srl);
+                if (l != null) ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) l).onRefresh();
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
+            pump();
+        }
+        return this;
+    }
+
     /** The text a view shows. */
     public String text(String target) {
         return ((TextView) need(target)).getText().toString();
@@ -309,6 +407,12 @@ public class AppDriver {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), b, withIds);
         }
+    }
+
+    /** Closes every activity (the server and the app's files stay), as before a new start of the app. */
+    public void closeAll() {
+        while (!stack.isEmpty()) remove(stack.size() - 1);
+        pump();
     }
 
     public void stop() {

@@ -26,7 +26,7 @@ public class StartRun {
         AppDriver app = new AppDriver();
         System.out.println("server: " + app.server.url());
         app.start(Activity_splash.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        app.settle(1500);
+        app.settle(3000);
         show(app, "start");
         String steps = System.getProperty("steps", "");
         for (String line : steps.isEmpty() ? new String[0]

@@ -70,6 +70,13 @@ public class MonthDateView extends View {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        mColumnSize = w / NUM_COLUMNS;
+        mRowSize = h / NUM_ROWS;
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         mColumnSize = getWidth() / NUM_COLUMNS;
         mRowSize = getHeight() / NUM_ROWS;

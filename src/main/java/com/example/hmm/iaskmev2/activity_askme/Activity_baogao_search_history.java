@@ -11,17 +11,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.hmm.iaskmev2.R;
 import com.example.hmm.iaskmev2.bean_askme.DownloadHistory;
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Map;
 
 /**
  * 下载记录: lists the download history of a report that the search result screen hands over
- * ("DownloadHistoryList"). Each row shows every value the server sent for that download, one
- * "key: value" line each.
+ * ("DownloadHistoryList"). Each row shows one download: order number, downloader and time.
  */
 public class Activity_baogao_search_history extends AppCompatActivity implements View.OnClickListener {
 
@@ -62,19 +57,12 @@ public class Activity_baogao_search_history extends AppCompatActivity implements
     }
 
     /**
-     * The row text is built from the bean's fields as Gson sees them, i.e. the JSON keys.
+     * One row: the order number, who downloaded the report (name and user name) and when.
      */
     private String rowText(DownloadHistory downloadHistory) {
-        JsonObject jsonObject = new Gson().toJsonTree(downloadHistory).getAsJsonObject();
-        StringBuilder text = new StringBuilder();
-        for (Map.Entry<String, JsonElement> entry : jsonObject.entrySet()) {
-            if (text.length() > 0) {
-                text.append("\n");
-            }
-            JsonElement value = entry.getValue();
-            text.append(entry.getKey()).append(": ").append(value.isJsonPrimitive() ? value.getAsString() : value.toString());
-        }
-        return text.toString();
+        return "预约号: " + downloadHistory.getOrderNo()
+                + "\n下载人: " + downloadHistory.getFullname() + " (" + downloadHistory.getUserName() + ")"
+                + "\n下载时间: " + downloadHistory.getDownTime();
     }
 
     private class MyAdapter extends BaseAdapter {

@@ -95,6 +95,10 @@ Activity_checking_in                           extends AppCompatActivity
                 else
                      initUI();
                  break;
+            case R.id.p_name:
+            case R.id.ll_p_name:
+                 showPopupWindow();
+                 break;
         }
     }
 

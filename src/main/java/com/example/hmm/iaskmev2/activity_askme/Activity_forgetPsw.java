@@ -95,7 +95,7 @@ public class Activity_forgetPsw extends AppCompatActivity {
                                                     for (int i = 0; i < 81; i++) {
                                                         try {
                                                             Thread.sleep(1000);
-                                                            mHandler.obtainMessage(OK_TIME, i).sendToTarget();
+                                                            obtainMessage(OK_TIME, i).sendToTarget();
                                                         } catch (InterruptedException e) {
                                                             e.printStackTrace();
                                                             break;

@@ -204,9 +204,9 @@ public class Activity_set_up extends AppCompatActivity {
 	
 	private void iniPSW() {
         sp = this.getSharedPreferences(FILE, MODE_PRIVATE);
-        // A missing key counts as "no". Only "yes" switches the icon on; otherwise the layout's
-        // default image stays.
-        isMemory = sp.getString("isMemory", NO);
+        // A missing key counts as "yes" (the splash logs in by itself unless this is "no"). Only
+        // "yes" switches the icon on; otherwise the layout's default image stays.
+        isMemory = sp.getString("isMemory", YES);
         if(isMemory.equals(YES)){
         	isselect=true;
         	mIvSelfMotion.setBackgroundResource(R.mipmap.icon_on);

@@ -287,7 +287,7 @@ public class Activity_splash extends Activity {
             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
             String checkLogIn = reader.readLine();
             String [] split = checkLogIn.split(":");
-            if (split[0].equals("true")){
+            if (split[0].equals("true") && !"no".equals(getSharedPreferences("saveWIFI", MODE_PRIVATE).getString("isMemory", "yes"))){
                 mUsername = split[1];
                 mPassword = split[2];
                 loading();

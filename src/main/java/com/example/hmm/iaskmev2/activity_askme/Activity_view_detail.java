@@ -466,10 +466,11 @@ public class Activity_view_detail extends AppCompatActivity {
     private void showDetail(GetOrderDetailJson detail) {
         GetOrderDetailJson.BaseInfo info = detail.getBaseInfo();
         mTvOrderType.setText(info.getOrderType());
-        mTvStatusNo.setText(info.getStatusNo());
+        mTvStatusNo.setText(statusName(info.getStatusNo()));
         mTvSubmitTime.setText(info.getSubmitTime());
         mTvPatientName.setText(info.getName());
-        mTvGender.setText(info.getGender());
+        // The order form sends "1" for male and "0" for female.
+        mTvGender.setText("1".equals(info.getGender()) ? "男" : "0".equals(info.getGender()) ? "女" : info.getGender());
         mTvAge.setText(info.getAge());
         mTvPatientMobile.setText(info.getMobile());
         mTvAddr.setText(info.getAddr());
@@ -497,7 +498,7 @@ public class Activity_view_detail extends AppCompatActivity {
         mTvOffice.setText(info.getOffice());
         mTvDoctorMobile.setText(info.getDoctorMobile());
         mTvSampleTypeCode.setText(info.getSampleTypeCodeList());
-        mTvTestType.setText(info.getTestType());
+        mTvTestType.setText("L".equals(info.getTestType()) ? "临床" : "K".equals(info.getTestType()) ? "科研" : info.getTestType());
         mTvTestoffice.setText(info.getDeptName());
         // Report delivery: "1" marks the electronic and the paper report.
         String report = "";
@@ -559,6 +560,19 @@ public class Activity_view_detail extends AppCompatActivity {
         }
         mTvCheckTime.setText(TextUtils.isEmpty(node.checkTime) ? "未开始" : node.checkTime);
         mTvFinishTime.setText(TextUtils.isEmpty(node.finishTime) ? "未开始" : node.finishTime);
+    }
+
+    /**
+     * statusNo 1 to 4, named as on the order status screen.
+     */
+    private String statusName(String statusNo) {
+        String[] names = {"已提交", "已收样", "已进实验室", "已出报告"};
+        for (int i = 0; i < names.length; i++) {
+            if (String.valueOf(i + 1).equals(statusNo)) {
+                return names[i];
+            }
+        }
+        return statusNo;
     }
 
     private String orNone(String s) {

@@ -161,7 +161,6 @@ public class Activity_wifi_daka extends AppCompatActivity implements View.OnClic
                 .tag(this)
                 .cacheKey("daka")
                 .params("mac", mac)
-                .params("userId", mUserId)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
         if (execute.isSuccessful()) {

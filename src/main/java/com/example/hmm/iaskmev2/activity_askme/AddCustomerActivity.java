@@ -314,7 +314,7 @@ public class AddCustomerActivity extends AppCompatActivity {
         mName = cuName.getText().toString();
         mPhone = cuPhone.getText().toString();
         mAddress = cuAddress.getText().toString();
-        mCustate = mPrivate;
+        mCustate = customerJson != null ? mPrivate : cuState.getSelectedItemPosition();
         showDialog();
     }
 
