@@ -330,7 +330,14 @@ class OrderArea {
                 }
             }
             rows = Util.page(rows, Util.num(req.p("page"), 1), Util.num(req.p("pagesize"), 10));
-        } else if ("userBelong".equals(req.p("functionName")) || "sys_dept".equals(req.p("GetType"))) {
+        } else if ("userBelong".equals(req.p("functionName"))) {
+            // The centres (departments) orders belong to: their code is the search's userAreaCode.
+            for (Map<String, Object> d : st.table("depts")) {
+                if (Util.like(State.s(d, "code"), key) || Util.like(State.s(d, "deptName"), key)) {
+                    rows.add(Util.map("code", State.s(d, "code"), "name", State.s(d, "deptName")));
+                }
+            }
+        } else if ("sys_dept".equals(req.p("GetType"))) {
             for (Map<String, Object> t : st.table("testAreas")) {
                 if (Util.like(State.s(t, "name"), key) || Util.like(State.s(t, "code"), key)) {
                     rows.add(Util.map("code", State.s(t, "code"), "name", State.s(t, "name")));

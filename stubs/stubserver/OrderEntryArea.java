@@ -37,7 +37,8 @@ class OrderEntryArea {
                         Map<String, Object> c = Util.find(catalog, "id", State.s(it, "itemId"));
                         if (c == null || seen.contains(State.s(c, "id"))) continue;
                         seen.add(State.s(c, "id"));
-                        rows.add(Util.map("code", State.s(c, "code"), "name", State.s(c, "name"),
+                        // LastProject.code is what Activity_fast_order forwards as the item id
+                        rows.add(Util.map("code", State.s(c, "id"), "name", State.s(c, "name"),
                                 "info", State.s(c, "mean"), "price", State.s(c, "price"),
                                 "sampleTypeCode", State.s(c, "sampleTypeCode"), "srcSampleTypeCode",
                                 State.s(c, "srcSampleTypeCode"), "sampleTypeCodeList", State.s(c, "sampleTypeCodeList")));

@@ -204,9 +204,17 @@ public class AppDriver {
         return (T) top();
     }
 
+    /** The latest dialog of the top activity that is still showing. */
     public Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            android.content.Context c = shown.get(i).getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+                c = ((android.content.ContextWrapper) c).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && (c == top() || !(c instanceof Activity))) return shown.get(i);
+        }
+        return null;
     }
 
     public String toast() {
@@ -332,12 +340,23 @@ public class AppDriver {
         return this;
     }
 
-    /** The hardware back key (down and up) sent to the dialog or the top activity, as a device sends it. */
+    /**
+     * The hardware back key (down, then up) as a device sends it: to the top activity's showing dialog, else to the
+     * top activity itself (both to the window that had the focus at the down; a dialog of an activity below is not on
+     * the screen).
+     */
     public AppDriver backKey() {
+        Dialog d = dialog();
+        android.content.Context owner = d == null ? null : d.getContext();
+        while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((android.content.ContextWrapper) owner).getBaseContext();
+        }
+        boolean toDialog = d != null && (!(owner instanceof Activity) || owner == top());
+        Activity a = top();
         for (int action : new int[]{android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
             android.view.KeyEvent e = new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK);
-            if (dialog() != null) dialog().dispatchKeyEvent(e);
-            else top().dispatchKeyEvent(e);
+            if (toDialog) d.dispatchKeyEvent(e);
+            else a.dispatchKeyEvent(e);
         }
         pump();
         return this;

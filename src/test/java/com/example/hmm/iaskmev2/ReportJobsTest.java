@@ -45,6 +45,13 @@ public class ReportJobsTest {
         app.stop();
     }
 
+    /** Logs in (password 123456) and closes the advert the main screen shows first. */
+    private void login(String user) {
+        LoginTest.login(app, user, "123456");
+        assertTrue(app.waitFor(() -> app.find("message2") != null));
+        app.click("message2");
+    }
+
     private String order(String orderNo) {
         for (Map<String, Object> o : app.server.state.table("orders")) {
             if (orderNo.equals(o.get("orderNo"))) return o.get("expressageNo") == null ? "" : o.get("expressageNo").toString();
@@ -77,7 +84,7 @@ public class ReportJobsTest {
 
     @Test
     public void reportSearchFiltersDownloadsAndShowsTheHistory() {
-        LoginTest.login(app, "zhangsan", "123456");
+        login("zhangsan");
         app.click("订单").click("报告查询");
         app.click("tv_visiting").click("tv_word");
         app.choose("is_down", "所        有").choose("sp_name", "所        有");
@@ -112,21 +119,31 @@ public class ReportJobsTest {
             r.put("id", "RP" + i);
             app.server.state.table("reports").add(r);
         }
-        LoginTest.login(app, "zhangsan", "123456");
+        login("zhangsan");
         app.click("订单").click("报告查询").click("bt_next");
         app.waitFor(Activity_baogao_search_result.class);
         assertTrue(app.waitFor(() -> list() != null && list().getAdapter() != null && list().getAdapter().getCount() == 10));
 
-        app.drag("lv_recently", -3000);
-        assertTrue(app.waitFor(() -> list().getAdapter().getCount() == 13 + list().getFooterViewsCount()
-                || list().getAdapter().getCount() == 13));
-        app.drag("lv_recently", -3000);
+        swipeToTheEnd();
+        assertTrue(app.waitFor(() -> list().getAdapter().getCount() == 13));
+        swipeToTheEnd();
         assertTrue(app.waitFor(() -> "没有更多内容了!".equals(app.toast())));
+        assertTrue(app.waitFor(() -> list().getAdapter().getCount() == 13));
+    }
+
+    /** Swipes the list up until the next page is asked for. */
+    private void swipeToTheEnd() {
+        int before = list().getAdapter().getCount();
+        String toast = app.toast();
+        for (int i = 0; i < 20 && list().getFooterViewsCount() == 0 && list().getAdapter().getCount() == before
+                && java.util.Objects.equals(toast, app.toast()); i++) {
+            app.drag("lv_recently", -300);
+        }
     }
 
     @Test
     public void doctorReportOpensInTheBrowser() {
-        LoginTest.login(app, "zhouyi", "123456");
+        login("zhouyi");
         app.click("layout_baogao");
         app.type("et_illness", "肺腺癌").click("bt_next");
         app.waitFor(Activity_baogao_search_result.class);
@@ -138,7 +155,7 @@ public class ReportJobsTest {
     }
 
     private void openShipments() {
-        LoginTest.login(app, "zhangsan", "123456");
+        login("zhangsan");
         app.click("订单").click("快递单号");
         app.waitFor(Activity_express_search.class);
         assertTrue(app.waitFor(() -> app.find("上海检测中心") != null));

@@ -23,7 +23,7 @@ public class StartRun {
 
     @Test
     public void run() throws Exception {
-        AppDriver app = new AppDriver();
+        AppDriver app = new AppDriver().installBrowser();
         System.out.println("server: " + app.server.url());
         app.start(Activity_splash.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         app.settle(3000);
@@ -36,7 +36,7 @@ public class StartRun {
                 switch (w[0]) {
                     case "type": app.type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "click": app.click(line.trim().substring(6)); break;
-                    case "back": app.back(); break;
+                    case "back": app.backKey(); break;
                     case "wait": app.settle(3000); break;
                     default: continue;
                 }

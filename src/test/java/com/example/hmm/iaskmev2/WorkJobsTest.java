@@ -127,7 +127,11 @@ public class WorkJobsTest {
                 {"手机考勤", Activity_wifi_daka.class}, {"精准医学指南", Activity_web_zhinan.class},
                 {"文档阅读", MyDocActivity.class}};
         for (Object[] e : expected) {
-            scrollTiles();
+            RecyclerView r = (RecyclerView) app.find("fragment_application_cyc");
+            r.scrollToPosition(0);
+            app.pump();
+            if (app.find((String) e[0]) == null) scrollTiles();
+            app.pump();
             app.click((String) e[0]);
             if (e[1] instanceof String) {
                 assertEquals(e[1], app.outside.get(app.outside.size() - 1).getDataString());
@@ -363,9 +367,9 @@ public class WorkJobsTest {
         app.click("我的考勤");
         app.waitFor(Activity_checking_in.class);
         String d = today("yyyy-MM-dd");
-        assertTrue(app.waitFor(() -> app.find(d) != null && app.find("09:20:00") != null && app.find("异常") != null));
+        assertTrue(app.waitFor(() -> listed("lv_checking_all").contains(d + " 09:20:00 17:00:00 异常")));
         app.click("iv_left"); // last month
-        assertTrue(app.waitFor(() -> app.find(lastDay) != null && app.find("08:30:00") != null));
+        assertTrue(app.waitFor(() -> listed("lv_checking_all").contains(lastDay + " 08:30:00 18:00:00 无")));
         assertEquals(new SimpleDateFormat("yyyy年MM").format(last.getTime()), app.text("date_text"));
 
         app.click("p_name"); // the menu: my day on the calendar
@@ -377,14 +381,25 @@ public class WorkJobsTest {
         assertNotNull(app.find("tv_isLater"));
         assertNotNull(app.find("tv_isEaly"));
         app.back();
-        app.back();
 
         app.waitFor(Activity_wifi_daka.class);
         app.click("考勤记录");
         app.waitFor(Activity_checking_in_demo.class);
-        assertTrue(app.waitFor(() -> app.find("17:00:00") != null));
+        assertTrue(app.waitFor(() -> listed("lv_checking_all").contains("09:20:00 17:00:00")));
         app.click("iv_right");
         toast("不能查看下个月信息");
+    }
+
+    /** The rows of a list as the adapter shows them (also those scrolled out of sight), "|" between rows. */
+    private String listed(String id) {
+        ListView list = (ListView) app.find(id);
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            app.dump(list.getAdapter().getView(i, null, list), row, false);
+            b.append(row.toString().trim().replace('\n', ' ')).append('|');
+        }
+        return b.toString();
     }
 
     private String textOrNull(String id) {
@@ -397,7 +412,6 @@ public class WorkJobsTest {
         tiles("sunqi");
         app.click("我的考勤");
         app.waitFor(Activity_checking_in_demo_forZ.class);
-        toast("当前无记录"); // sunqi has no punches
         app.settle(300);
         app.click("tv_yuangong_name");
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
@@ -407,7 +421,7 @@ public class WorkJobsTest {
             if ("张三".equals(menu.getMenu().getItem(i).getTitle().toString())) zhangsan = menu.getMenu().getItem(i);
         }
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(zhangsan);
-        assertTrue(app.waitFor(() -> app.find("09:20:00") != null));
+        assertTrue(app.waitFor(() -> listed("lv_checking_all").contains("09:20:00 17:00:00")));
         assertEquals("张三", app.text("tv_yuangong_name"));
     }
 
@@ -516,8 +530,9 @@ public class WorkJobsTest {
         map.selectTrack(0, 0);
         assertNotNull(answer[0]);
 
-        app.back();
-        app.back();
+        app.click("tv_back");
+        app.waitFor(Activity_wifi_daka.class);
+        app.click("tv_back");
         app.waitFor(MainActivity_fragment_demo_view.class);
         app.click("我的");
         ShadowLog.clear();

@@ -1815,6 +1815,7 @@ public class Activity_PDinfo extends AppCompatActivity {
             mInvoiceTitleOther = mEtInvoiceTitle.getText().toString();
             mInvoiceToWhereOther = mEtInvoiceToWhere.getText().toString();
             mInvoiceModalityOther = mEtInvoiceHow.getText().toString();
+            mInvoiceType = (mIsInvoicetype1 ? mTvInvoiceType1 : mTvInvoiceType2).getText().toString();
         }
 
 

@@ -240,7 +240,7 @@ public class Activity_view_detail extends AppCompatActivity {
         detailPayZfb.setChecked(true);
         // The search and invoice lists hand over the items they found, as
         // "category@mainName@mainPrice@sampleTypeCodeList" and "mainName@item_name".
-        if (mList_view_detail != null) {
+        if (mList_view_detail != null && !mList_view_detail.isEmpty()) {
             mLvProjectDetail.setAdapter(new ProjectAdapter(fromViewDetail()));
         }
     }
@@ -524,7 +524,7 @@ public class Activity_view_detail extends AppCompatActivity {
         tvPriceSumName.setText("总价:");
         tvPriceSum.setText(info.getPriceSum());
         // The lists that send their own item rows keep them; the others show the order's items.
-        if (mList_view_detail == null && detail.getItem() != null) {
+        if ((mList_view_detail == null || mList_view_detail.isEmpty()) && detail.getItem() != null) {
             List<String[]> rows = new ArrayList<>();
             for (GetOrderDetailJson.Item item : detail.getItem()) {
                 rows.add(new String[]{item.getName(), item.getMainPrice()});

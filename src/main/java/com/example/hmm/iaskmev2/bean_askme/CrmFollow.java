@@ -85,5 +85,16 @@ public class CrmFollow {
         public void setContact_id(String contact_id) {
             this.contact_id = contact_id;
         }
+
+        /** One record per id: FollowUpActivity's contains() keeps a row that came twice from being listed twice. */
+        @Override
+        public boolean equals(Object o) {
+            return o == this || o instanceof CrmFollowJson && id != null && id.equals(((CrmFollowJson) o).id);
+        }
+
+        @Override
+        public int hashCode() {
+            return id == null ? 0 : id.hashCode();
+        }
     }
 }
