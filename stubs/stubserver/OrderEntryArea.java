@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in server (see PortalServer): the replies of one area of ENDPOINTS (Order entry). The
- * catalogue (table catalog: level 0 categories, 1 main items, 2 orderable items), order types, sample types,
+ * catalogue (table catalog: level 0 categories, 1 main items coded category code + "01", "02"..., 2 orderable items,
+ * 3 the leaves under some items that the older item picker drills to), order types, sample types,
  * illnesses, doctors and carousel rows come from the seed; orders are stored in table orders.
  */
 package stubserver;
@@ -233,7 +234,7 @@ class OrderEntryArea {
     static Map<String, Object> project(State st, Map<String, Object> c, boolean retail, String keptSamples) {
         Map<String, Object> r = Util.map("id", State.s(c, "id"), "code", State.s(c, "code"), "name", State.s(c, "name"),
                 "trueName", State.s(c, "name"));
-        if (!"2".equals(State.s(c, "level"))) return r;
+        if (!"2".equals(State.s(c, "level")) && !"3".equals(State.s(c, "level"))) return r;
         r.put("price", State.s(c, retail ? "retailPrice" : "price"));
         for (String k : new String[]{"sampleTypeCode", "srcSampleTypeCode", "testCycle", "isUsing", "sampleTypeCodeList"}) {
             r.put(k, State.s(c, k));

@@ -195,10 +195,15 @@ public class AppDriver {
         waitFor(() -> System.currentTimeMillis() > end);
     }
 
-    /** Waits until the top activity is of the given class. */
+    /** No server call is under way. */
+    public boolean quiet() {
+        return com.lzy.okhttputils.OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
+    }
+
+    /** Waits until the top activity is of the given class and its server calls are answered. */
     @SuppressWarnings("unchecked")
     public <T extends Activity> T waitFor(Class<T> cls) {
-        if (!waitFor(() -> cls.isInstance(top()))) {
+        if (!waitFor(() -> cls.isInstance(top()) && quiet())) {
             throw new AssertionError("expected " + cls.getSimpleName() + " on top, found " + describe());
         }
         return (T) top();
@@ -270,6 +275,7 @@ public class AppDriver {
     }
 
     public AppDriver type(String target, String text) {
+        waitFor(this::quiet); // the user waits for the screen to load
         ((EditText) need(target)).setText(text);
         pump();
         return this;
@@ -277,6 +283,7 @@ public class AppDriver {
 
     /** Clicks the view, the list row it stands in, or its nearest clickable parent. */
     public AppDriver click(String target) {
+        waitFor(this::quiet); // the user waits for the screen to load
         enableClicks();
         View v = need(target);
         View row = v;
@@ -430,6 +437,7 @@ public class AppDriver {
 
     /** Closes every activity (the server and the app's files stay), as before a new start of the app. */
     public void closeAll() {
+        waitFor(this::quiet);
         while (!stack.isEmpty()) remove(stack.size() - 1);
         pump();
     }

@@ -2,6 +2,7 @@ package com.example.hmm.iaskmev2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,15 +23,21 @@ import com.example.hmm.iaskmev2.activity_askme.Activity_project_detail;
 import com.example.hmm.iaskmev2.activity_askme.Activity_project_search;
 import com.example.hmm.iaskmev2.activity_askme.Activity_project_search_demo;
 import com.example.hmm.iaskmev2.activity_askme.Activity_web_zhinan;
+import com.example.hmm.iaskmev2.activity_askme.Activity_project;
 import com.example.hmm.iaskmev2.activity_askme.Activity_project_demo;
+import com.example.hmm.iaskmev2.activity_askme.Activity_project_verify_demo;
 import com.example.hmm.iaskmev2.activity_askme.MainActivity_fragment_demo_view;
 import com.example.hmm.iaskmev2.activity_askme.ProjectSubmitActivity;
 import com.example.hmm.iaskmev2.activity_askme.RecordSheetActivity;
 import com.example.hmm.iaskmev2.activity_askme.RequiedActivity;
+import com.example.hmm.iaskmev2.bean_askme.AjaxOrderType;
 import com.example.hmm.iaskmev2.bean_askme.MostProject;
+import com.example.hmm.iaskmev2.bean_askme.SampleTypeProject;
 import com.example.hmm.iaskmev2.bean_askme.zhinanName;
 import com.example.hmm.iaskmev2.wxapi.PayResultActivity;
 import com.example.hmm.iaskmev2.wxapi.WXPayEntryActivity;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
@@ -41,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -383,7 +391,45 @@ public class OrderEntryJobsTest {
         app.start(Activity_project_search_demo.class, new Intent());
         assertTrue(app.waitFor(() -> app.find("肿瘤用药") != null));
         app.click("肿瘤用药");
-        assertTrue(app.waitFor(() -> app.find("靶向用药") != null));
+        // the main items, and the items of the first one
+        assertTrue(app.waitFor(() -> app.find("化疗用药") != null && app.find("EGFR基因突变检测") != null));
+        assertNotNull(app.find("靶向用药"));
+        assertNotNull(app.find("肿瘤多基因panel(68基因)"));
+        app.click("化疗用药");
+        assertTrue(app.waitFor(() -> app.find("化疗药物代谢基因检测") != null));
+        assertNull(app.find("EGFR基因突变检测"));
+    }
+
+    @Test
+    public void olderItemPickerDrillsFourLevelsAndSubmits() {
+        LoginTest.login(app, "zhangsan", "123456");
+        // what the order form hands the item picker: the form's parts, the sample types it loaded, the order type
+        ArrayList<String> url = new ArrayList<>(Arrays.asList("doctor.name=周医生", "&doctor.hospital=上海第一人民医院",
+                "&patient.name=钱小姐", "&patient.age=45", "&sellorder_list.orderType=30-Cxx-01"));
+        ArrayList<SampleTypeProject> types = new Gson().fromJson(new Gson().toJson(app.server.state.table("sampleTypes")),
+                new TypeToken<ArrayList<SampleTypeProject>>() { }.getType());
+        app.start(Activity_project.class, new Intent().putExtra("name", "钱小姐").putExtra("url", url)
+                .putExtra("mSampleTypeProjects", types).putExtra("ajaxOrderType", new AjaxOrderType("中心订单", "30-Cxx-01")));
+        for (String level : new String[]{"肿瘤遗传", "遗传性肿瘤", "BRCA1/2基因检测", "BRCA1/2胚系突变检测"}) {
+            assertTrue(level, app.waitFor(() -> app.find(level) != null));
+            app.click(level);
+        }
+        assertEquals("共选择了1个项目,点击确定", app.text("tv_next"));
+        app.click("tv_next");
+        app.waitFor(Activity_project_verify_demo.class);
+        assertTrue(app.waitFor(() -> app.find("BRCA1/2胚系突变检测") != null && app.find("外周血") != null));
+        app.click("BRCA1/2胚系突变检测").click("外周血"); // tick the item and its suggested sample
+        app.click("ensure");
+        assertTrue(app.waitFor(() -> app.find("self_dialog_order_no") != null));
+        Map<String, Object> o = order(app.text("self_dialog_order_no").replace("订单号:", "").trim());
+        assertEquals("30-Cxx-01", o.get("orderTypeCode"));
+        assertEquals("钱小姐", sub(o, "patient").get("name"));
+        assertEquals("周医生", sub(o, "doctor").get("name"));
+        assertEquals("I11", items(o).get(0).get("itemId"));
+        assertEquals("S01", items(o).get(0).get("sampleTypeCode"));
+        assertEquals(3800.0, Double.parseDouble(State.s(o, "realPriceSum")), 0.001);
+        app.click("确定");
+        assertTrue(app.waitFor(() -> !(app.top() instanceof Activity_project_verify_demo)));
     }
 
     @Test

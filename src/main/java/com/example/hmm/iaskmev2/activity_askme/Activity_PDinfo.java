@@ -438,12 +438,8 @@ public class Activity_PDinfo extends AppCompatActivity {
         initTypeData();
         //获取选择的最近/常用项目
         mCheckMostProject = (ArrayList<MostProject>) intent.getSerializableExtra("mCheckMostProject");
-        if (mCheckMostProject != null) {
-            initLastOrMost();
-        }
 
         mViewProject = (ViewProject) intent.getSerializableExtra("viewProject");
-        getZhiNanData();
         mEtPName.requestFocus();
 
         // With no connection at start-up, everything below is skipped. That covers login info, UI
@@ -455,9 +451,13 @@ public class Activity_PDinfo extends AppCompatActivity {
 
         initUI();
 
-        initData();
         //初始化PDinfo相关数据
         initPData();
+        initData();
+        if (mCheckMostProject != null) {
+            initLastOrMost();
+        }
+        getZhiNanData();
     }
 
     //初始化页面数据

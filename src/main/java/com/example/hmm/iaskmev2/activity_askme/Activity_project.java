@@ -302,6 +302,8 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
                             Bundle bundle=new Bundle();
                             bundle.putSerializable("mTreeMap",mSerializableMap);
                             intent.putExtras(bundle);
+                            intent.putExtra("mSampleTypeProjects", getIntent().getSerializableExtra("mSampleTypeProjects"));
+                            intent.putExtra("ajaxOrderType", getIntent().getSerializableExtra("ajaxOrderType"));
                             intent.putStringArrayListExtra("list",mList1);
                             intent.putExtra("map",projectMap);
                             intent.putExtra("name",mName);

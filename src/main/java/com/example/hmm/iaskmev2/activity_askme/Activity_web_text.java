@@ -16,7 +16,8 @@ import com.example.hmm.iaskmev2.R;
 
 /**
  * A web page with a title: the "url" extra is loaded and the "title" extra is shown (the user
- * agreement, the training material).
+ * agreement, the training material). The other web screens on activity_web_page_askme extend it
+ * and put their own title, page and set-up in initPage.
  */
 public class Activity_web_text extends AppCompatActivity implements View.OnClickListener {
 
@@ -39,12 +40,18 @@ public class Activity_web_text extends AppCompatActivity implements View.OnClick
         mWbWebPage = (WebView) findViewById(R.id.wb_web_page);
         mTvBack.setOnClickListener(this);
         mTvBackText.setOnClickListener(this);
-        Intent intent = getIntent();
+        initPage(getIntent());
+    }
+
+    /**
+     * Shows the title and loads the page this screen was started for.
+     */
+    protected void initPage(Intent intent) {
         mTvTitlename.setText(intent.getStringExtra("title"));
         initWebView(intent.getStringExtra("url"));
     }
 
-    private void initWebView(String url) {
+    protected void initWebView(String url) {
         WebSettings settings = mWbWebPage.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -70,8 +77,19 @@ public class Activity_web_text extends AppCompatActivity implements View.OnClick
                     mPbWebPage.setProgress(newProgress);
                 }
             }
+
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                onPageTitle(title);
+            }
         });
         mWbWebPage.loadUrl(url);
+    }
+
+    /**
+     * The title the page gives itself; this screen keeps the title it was started with.
+     */
+    protected void onPageTitle(String title) {
     }
 
     @Override

@@ -47,7 +47,7 @@ public class fragment_myDoc_sj extends Fragment {
     }
 
     private void initUI() {
-        mydocListTitle.setText("收件");
+        mydocListTitle.setText(getListTitle());
         mydocListCyc.setLayoutManager(new LinearLayoutManager(mContext));
         shoujianAdapter = new MyDocShoujianAdapter(mContext, new ArrayList<MyDocShoujian>());
         mydocListCyc.setAdapter(shoujianAdapter);
@@ -57,5 +57,12 @@ public class fragment_myDoc_sj extends Fragment {
                 startActivity(new Intent(mContext, MyDocContentActivity.class));
             }
         });
+    }
+
+    /**
+     * The list's title; fragment_myDoc_doc shows the same list under its own.
+     */
+    protected String getListTitle() {
+        return "收件";
     }
 }
