@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import com.example.hmm.iaskmev2.activity_askme.Activity_ChangePsw;
 import com.example.hmm.iaskmev2.activity_askme.Activity_Reset_Pwd_Admin;
@@ -67,10 +65,7 @@ public class AccountJobsTest {
     }
 
     private String password(String user) {
-        for (Map<String, Object> u : app.server.state.table("users")) {
-            if (user.equals(u.get("userName"))) return State.s(u, "password");
-        }
-        return null;
+        return State.s(app.row("users", "userName", user), "password");
     }
 
     private String md5(String s) {
@@ -182,7 +177,7 @@ public class AccountJobsTest {
         app.waitFor(MainActivity.class);
         assertEquals(md5("zhangsanabc12345!"), password("zhangsan"));
         app.type("et_psw", "123456").click("logon");
-        assertTrue(app.waitFor(() -> "用户名或者密码不正确,请重新输入!".equals(app.toast())));
+        app.expectToast("用户名或者密码不正确,请重新输入!");
         app.type("et_psw", "abc12345!").click("logon");
         app.waitFor(MainActivity_fragment_demo_view.class);
     }
@@ -196,7 +191,7 @@ public class AccountJobsTest {
         app.type("et_psw", "654321").type("et_newpsw", "abc12345!").type("et_repsw", "abc12345?").click("logon");
         assertEquals("两次新密码不相同,请重新输入!", app.toast());
         app.type("et_repsw", "abc12345!").click("logon");
-        assertTrue(app.waitFor(() -> "修改失败,请重新修改!".equals(app.toast())));
+        app.expectToast("修改失败,请重新修改!");
         assertEquals(md5("zhangsan123456"), password("zhangsan"));
     }
 
@@ -208,7 +203,7 @@ public class AccountJobsTest {
         app.click("forget");
         app.waitFor(Activity_forgetPsw.class);
         app.type("et_name", "zhangsan").type("et_email", "nobody@corp.example").click("bt_send");
-        assertTrue(app.waitFor(() -> "输入的邮箱不存在!".equals(app.toast())));
+        app.expectToast("输入的邮箱不存在!");
         app.type("et_email", "zhangsan@corp.example").click("bt_send");
         assertTrue(app.waitFor(() -> app.text("bt_send").endsWith("秒后可再次获取")));
         List<String> outbox = app.server.state.outbox;
@@ -217,7 +212,7 @@ public class AccountJobsTest {
 
         app.type("et_code", "000000".equals(m.group()) ? "111111" : "000000")
                 .type("et_newpsw", "abc12345!").type("et_repsw", "abc12345!").click("ensure");
-        assertTrue(app.waitFor(() -> "未知错误,请重新操作".equals(app.toast())));
+        app.expectToast("未知错误,请重新操作");
         int toasts = ShadowToast.shownToastCount();
         String before = app.text("bt_send");
         app.waitFor(() -> !app.text("bt_send").equals(before));
@@ -226,7 +221,7 @@ public class AccountJobsTest {
         assertTrue(app.text("bt_send").endsWith("秒后可再次获取"));
 
         app.type("et_code", m.group()).click("ensure");
-        assertTrue(app.waitFor(() -> "修改成功".equals(app.toast())));
+        app.expectToast("修改成功");
         app.waitFor(MainActivity.class);
         assertEquals(md5("zhangsanabc12345!"), password("zhangsan"));
         app.type("et_name", "zhangsan").type("et_psw", "abc12345!").click("logon");
@@ -245,7 +240,7 @@ public class AccountJobsTest {
         assertTrue(app.waitFor(() -> app.find("ll_reset_show") != null));
         assertEquals("lisi", app.text("et_username_reset"));
         app.type("et_reset_psw", "newpass1").click("bt_reset").click("是");
-        assertTrue(app.waitFor(() -> "密码重置成功!".equals(app.toast())));
+        app.expectToast("密码重置成功!");
         assertEquals(md5("lisinewpass1"), password("lisi"));
         newStart();
         app.waitFor(MainActivity.class);
@@ -263,7 +258,7 @@ public class AccountJobsTest {
         app.waitFor(Activity_contact_us.class);
         assertEquals("版本号 : V1.9.7", app.text("tv_banben"));
         app.click("iv_nowifi");
-        assertTrue(app.waitFor(() -> "已是最新版本!".equals(app.toast())));
+        app.expectToast("已是最新版本!");
         addVersion("2.0.0@41", "askme_2.0.0.apk");
         app.click("iv_nowifi");
         assertTrue(app.waitFor(() -> app.find("新版本提示") != null));

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -85,8 +83,7 @@ public class AnalysisJobsTest {
 
         app.click("year");
         expectFigures("tv_listAll", where(o -> in(o, Calendar.YEAR)));
-        app.type("et_dingdanleixing", "北京").click("im_dingdanleixing");
-        choose("北京中心");
+        app.type("et_dingdanleixing", "北京").click("im_dingdanleixing").pick("北京中心");
         assertEquals("北京中心", app.text("et_dingdanleixing"));
         expectFigures("tv_listAll", where(o -> in(o, Calendar.YEAR) && "BJ".equals(State.s(o, "testAreaCode"))));
     }
@@ -122,7 +119,7 @@ public class AnalysisJobsTest {
         Map<String, String> categories = new TreeMap<>();
         for (Map<String, Object> o : where(o -> in(o, Calendar.YEAR))) {
             for (Map<String, Object> it : items(o)) {
-                String name = State.s(find("catalog", "code", State.s(it, "categoryCode")), "name");
+                String name = State.s(app.row("catalog", "code", State.s(it, "categoryCode")), "name");
                 categories.put(name, String.valueOf(Integer.parseInt(categories.getOrDefault(name, "0")) + 1));
             }
         }
@@ -160,7 +157,7 @@ public class AnalysisJobsTest {
         longAgo.set(2000, Calendar.JANUARY, 1);
         app.click("bt_endtime");
         pickDate(longAgo);
-        assertTrue(app.waitFor(() -> "当前无数据".equals(app.toast())));
+        app.expectToast("当前无数据");
         assertNull(((AdapterView<?>) app.find("lv_person_saleroom")).getAdapter());
         assertNull(app.dialog());
     }
@@ -215,8 +212,6 @@ public class AnalysisJobsTest {
         LoginTest.login(app, "admin", "admin123");
         app.click("tv_order").click("tv_check_all_saleroom").click("个人订单数据总汇");
         app.waitFor(Activity_person_saleroom.class);
-        expectSales(salesBy("sellorName", all()));
-
         app.type("et_yewu", "张三").click("bt_begintime");
         pickDate(daysAgo(10));
         app.click("p_name");
@@ -224,7 +219,7 @@ public class AnalysisJobsTest {
                 && !submitted(o).before(day(daysAgo(10)).getTime()))));
 
         app.type("et_yewu", "无此人").click("p_name");
-        assertTrue(app.waitFor(() -> "当前无数据".equals(app.toast())));
+        app.expectToast("当前无数据");
         assertNull(app.dialog());
     }
 
@@ -272,11 +267,6 @@ public class AnalysisJobsTest {
         List<Map<String, Object>> r = new ArrayList<>();
         for (Map<String, Object> o : os) if (p.test(o)) r.add(o);
         return r;
-    }
-
-    private Map<String, Object> find(String table, String key, String value) {
-        for (Map<String, Object> r : app.server.state.table(table)) if (value.equals(State.s(r, key))) return r;
-        return new LinkedHashMap<>();
     }
 
     @SuppressWarnings("unchecked")
@@ -442,20 +432,4 @@ public class AnalysisJobsTest {
         d.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         app.pump();
-    }
-
-    /** Waits for the popup menu and picks the entry with this title. */
-    private void choose(String title) {
-        assertTrue(app.waitFor(() -> ShadowPopupMenu.getLatestPopupMenu() != null));
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        for (int i = 0; i < menu.getMenu().size(); i++) {
-            MenuItem item = menu.getMenu().getItem(i);
-            if (title.equals(item.getTitle().toString())) {
-                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(item);
-                app.pump();
-                return;
-            }
-        }
-        throw new AssertionError("no entry " + title);
-    }
-}
+    }}

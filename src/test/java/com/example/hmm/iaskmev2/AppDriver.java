@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -195,9 +196,16 @@ public class AppDriver {
         waitFor(() -> System.currentTimeMillis() > end);
     }
 
-    /** No server call is under way. */
+    /** No server call is under way, nor another thread running the app's code (a sleeping one aside). */
     public boolean quiet() {
-        return com.lzy.okhttputils.OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
+        if (com.lzy.okhttputils.OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() != 0) return false;
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+            if (t.getKey() == Thread.currentThread() || t.getKey().getState() != Thread.State.RUNNABLE) continue;
+            for (StackTraceElement frame : t.getValue()) {
+                if (frame.getClassName().startsWith("com.example.hmm.iaskmev2.")) return false;
+            }
+        }
+        return true;
     }
 
     /** Waits until the top activity is of the given class and its server calls are answered. */
@@ -224,6 +232,46 @@ public class AppDriver {
 
     public String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits (up to 10 s) until the latest toast shows this text. */
+    public AppDriver expectToast(String text) {
+        if (!waitFor(() -> text.equals(toast()))) {
+            throw new AssertionError("expected the toast '" + text + "', found '" + toast() + "' on " + describe());
+        }
+        return this;
+    }
+
+    /** The first row of the server's table whose key holds this value, or null. */
+    public java.util.Map<String, Object> row(String table, String key, String value) {
+        for (java.util.Map<String, Object> r : server.state.table(table)) {
+            if (value.equals(stubserver.State.s(r, key))) return r;
+        }
+        return null;
+    }
+
+    /** The server's stored order with this number, or null. */
+    public java.util.Map<String, Object> order(String orderNo) {
+        return row("orders", "orderNo", orderNo);
+    }
+
+    private android.widget.PopupMenu picked;
+
+    /** Waits for a popup menu (newer than the one picked from last) with an entry of this title, and taps it. */
+    public AppDriver pick(String title) {
+        android.view.MenuItem[] entry = new android.view.MenuItem[1];
+        boolean shown = waitFor(() -> {
+            android.widget.PopupMenu p = ShadowPopupMenu.getLatestPopupMenu();
+            for (int i = 0; p != null && p != picked && i < p.getMenu().size(); i++) {
+                if (title.contentEquals(p.getMenu().getItem(i).getTitle())) entry[0] = p.getMenu().getItem(i);
+            }
+            return entry[0] != null;
+        });
+        if (!shown) throw new AssertionError("no popup menu with the entry '" + title + "' on " + describe());
+        picked = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(picked).getOnMenuItemClickListener().onMenuItemClick(entry[0]);
+        pump();
+        return this;
     }
 
     /** The roots to search: a showing dialog first, then the top activity. */
@@ -329,20 +377,27 @@ public class AppDriver {
     /** A finger drag on the view from its middle by dy pixels (down when positive), as real touch events. */
     public AppDriver drag(String target, float dy) {
         View v = need(target);
+        return touch(v, v.getHeight() / 2f - dy / 2, dy, 5);
+    }
+
+    /**
+     * A finger on the view, in the middle of its width, from y pixels below its top: down, then moves in equal
+     * steps by dy pixels in all, then up where it stopped, one event every 20 ms, sent to the window as real touch
+     * events.
+     */
+    private AppDriver touch(View v, float y, float dy, int moves) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y0 = at[1] + v.getHeight() / 2f - dy / 2;
+        float x = at[0] + v.getWidth() / 2f, y0 = at[1] + y;
         long t = android.os.SystemClock.uptimeMillis();
         View root = v.getRootView();
-        for (int i = 0; i <= 5; i++) {
-            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE;
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 20, action, x, y0 + dy * i / 5, 0);
+        for (int i = 0; i <= moves + 1; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i > moves ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 20, action, x, y0 + dy * Math.min(i, moves) / moves, 0);
             root.dispatchTouchEvent(e);
             e.recycle();
         }
-        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x, y0 + dy, 0);
-        root.dispatchTouchEvent(up);
-        up.recycle();
         pump();
         return this;
     }
@@ -354,15 +409,10 @@ public class AppDriver {
      */
     public AppDriver backKey() {
         Dialog d = dialog();
-        android.content.Context owner = d == null ? null : d.getContext();
-        while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
-            owner = ((android.content.ContextWrapper) owner).getBaseContext();
-        }
-        boolean toDialog = d != null && (!(owner instanceof Activity) || owner == top());
         Activity a = top();
         for (int action : new int[]{android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
             android.view.KeyEvent e = new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK);
-            if (toDialog) d.dispatchKeyEvent(e);
+            if (d != null) d.dispatchKeyEvent(e);
             else a.dispatchKeyEvent(e);
         }
         pump();
@@ -372,19 +422,7 @@ public class AppDriver {
     /** The finger pulls the view down from its top edge by dy pixels (pull-to-refresh), as real touch events. */
     public AppDriver pullDown(String target, float dy) {
         View v = need(target);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y0 = at[1] + 1;
-        long t = android.os.SystemClock.uptimeMillis();
-        View root = v.getRootView();
-        for (int i = 0; i <= 11; i++) {
-            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
-                    : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 20, action, x, y0 + dy * Math.min(i, 10) / 10, 0);
-            root.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        pump();
+        touch(v, 1, dy, 10);
         // The refresh spinner tells its listener when its settle animation ends on a drawn frame; Robolectric draws none.
         View srl = v;
         while (srl != null && !(srl instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout)) {

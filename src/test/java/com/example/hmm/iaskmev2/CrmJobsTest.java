@@ -84,11 +84,6 @@ public class CrmJobsTest {
         assertTrue(app.waitFor(() -> app.find("介绍BRCA检测项目,约下周再谈") != null));
     }
 
-    private Map<String, Object> row(String table, String key, String value) {
-        for (Map<String, Object> r : app.server.state.table(table)) if (value.equals(State.s(r, key))) return r;
-        return null;
-    }
-
     /** The clear icon of the list row showing this text. */
     private void clickClearOf(String text, String clearId) {
         View v = app.find(text);
@@ -155,7 +150,7 @@ public class CrmJobsTest {
                 .choose("cu_state", "公客").click("cu_save");
         app.waitFor(CustomerActivity.class);
         assertTrue(app.waitFor(() -> app.find("苏州新华医院") != null));
-        Map<String, Object> c = row("crmCustomers", "cus_name", "苏州新华医院");
+        Map<String, Object> c = app.row("crmCustomers", "cus_name", "苏州新华医院");
         assertEquals("051265550000", State.s(c, "cus_tel"));
         assertEquals("1", State.s(c, "isPrivate"));
         assertEquals("1001", State.s(c, "emp_id"));
@@ -171,7 +166,7 @@ public class CrmJobsTest {
         app.type("cu_name", "杭州明德医学检验所").type("cu_phone", "057187009999").click("cu_save");
         app.waitFor(CustomerActivity.class);
         assertNotNull(app.find("杭州明德医学检验所"));
-        Map<String, Object> c = row("crmCustomers", "id", "2");
+        Map<String, Object> c = app.row("crmCustomers", "id", "2");
         assertEquals("杭州明德医学检验所", State.s(c, "cus_name"));
         assertEquals("057187009999", State.s(c, "cus_tel"));
         assertEquals("0", State.s(c, "isPrivate"));
@@ -183,9 +178,9 @@ public class CrmJobsTest {
         clickClearOf("杭州明德检验所", "customer_item_clear");
         assertEquals("是否删除？", ((android.widget.TextView) app.dialog().findViewById(android.R.id.message)).getText().toString());
         app.click("是");
-        assertTrue(app.waitFor(() -> "删除成功".equals(app.toast())));
+        app.expectToast("删除成功");
         assertNull(app.find("杭州明德检验所"));
-        assertEquals("1", State.s(row("crmCustomers", "id", "2"), "isDelete"));
+        assertEquals("1", State.s(app.row("crmCustomers", "id", "2"), "isDelete"));
     }
 
     @Test
@@ -214,7 +209,7 @@ public class CrmJobsTest {
         assertTrue(app.top() instanceof AddCustomerActivity);
         app.click("是");
         app.waitFor(CustomerActivity.class);
-        assertEquals("1", State.s(row("crmCustomers", "cus_name", "苏州新华医院"), "isPrivate"));
+        assertEquals("1", State.s(app.row("crmCustomers", "cus_name", "苏州新华医院"), "isPrivate"));
     }
 
     /** The lists of the follow-up form have come and are laid out (they load one after another). */
@@ -250,7 +245,7 @@ public class CrmJobsTest {
                 .type("follow_content", "送检流程说明").click("follow_save");
         app.waitFor(FollowUpActivity.class);
         assertTrue(app.waitFor(() -> app.find("送检流程说明") != null));
-        Map<String, Object> f = row("crmFollows", "follow_content", "送检流程说明");
+        Map<String, Object> f = app.row("crmFollows", "follow_content", "送检流程说明");
         assertEquals("1", State.s(f, "customer_id"));
         assertEquals("2", State.s(f, "contact_id"));
         assertEquals("2", State.s(f, "follow_aim_id"));
@@ -267,7 +262,7 @@ public class CrmJobsTest {
         app.choose("follow_mode", "上门拜访").type("follow_content", "上门谈妥合作价格").click("follow_save");
         app.waitFor(FollowUpActivity.class);
         assertNotNull(app.find("上门谈妥合作价格"));
-        Map<String, Object> f = row("crmFollows", "id", "2");
+        Map<String, Object> f = app.row("crmFollows", "id", "2");
         assertEquals("上门谈妥合作价格", State.s(f, "follow_content"));
         assertEquals("5", State.s(f, "follow_type_id"));
         assertEquals("2", State.s(f, "customer_id"));
@@ -279,9 +274,9 @@ public class CrmJobsTest {
         openFollowUps();
         clickClearOf("电话沟通合作价格", "follow_item_clear");
         app.click("是");
-        assertTrue(app.waitFor(() -> "删除成功".equals(app.toast())));
+        app.expectToast("删除成功");
         assertNull(app.find("电话沟通合作价格"));
-        assertNull(row("crmFollows", "id", "2"));
+        assertNull(app.row("crmFollows", "id", "2"));
     }
 
     @Test

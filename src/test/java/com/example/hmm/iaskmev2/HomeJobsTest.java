@@ -121,11 +121,7 @@ public class HomeJobsTest {
 
     @Test
     public void aReportUserHasTheReportTab() {
-        Map<String, Object> wangwu = null;
-        for (Map<String, Object> u : app.server.state.table("users")) {
-            if ("wangwu".equals(u.get("userName"))) wangwu = u;
-        }
-        wangwu.put("roleIds", "2001"); // the portal gives wangwu the report role
+        app.row("users", "userName", "wangwu").put("roleIds", "2001"); // the portal gives wangwu the report role
         MainActivity_fragment_demo_view main = LoginTest.login(app, "wangwu", "123456");
         assertNull(app.find("layout_order"));
         assertNull(app.find("layout_company"));
@@ -226,7 +222,7 @@ public class HomeJobsTest {
         scrollToEnd("lv_recently");
         assertTrue(app.waitFor(() -> rows("lv_recently") == 12));
         scrollToEnd("lv_recently");
-        assertTrue(app.waitFor(() -> "所有内容均已加载完毕!".equals(app.toast())));
+        app.expectToast("所有内容均已加载完毕!");
         assertEquals(12, rows("lv_recently"));
     }
 
@@ -239,7 +235,7 @@ public class HomeJobsTest {
         assertTrue(app.waitFor(() -> rows("lv_recently") == 1));
         assertNotNull(app.find("NIPT送检须知"));
         app.type("et_search", "无此资料").click("iv_search_pic");
-        assertTrue(app.waitFor(() -> "暂无数据".equals(app.toast())));
+        app.expectToast("暂无数据");
         assertEquals(0, ((ListView) app.find("lv_recently")).getCount());
     }
 

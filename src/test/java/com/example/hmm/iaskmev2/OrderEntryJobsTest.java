@@ -5,12 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.MenuItem;
-import android.widget.PopupMenu;
 
 import com.example.hmm.iaskmev2.activity_askme.Activity_HistoryReportMsg;
 import com.example.hmm.iaskmev2.activity_askme.Activity_PDinfo;
@@ -45,7 +42,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -107,22 +103,6 @@ public class OrderEntryJobsTest {
         app.type(id, text);
     }
 
-    /** Waits for a new pop-up menu and taps its entry starting with the text. */
-    private void popup(PopupMenu before, String text) {
-        assertTrue(app.waitFor(() -> ShadowPopupMenu.getLatestPopupMenu() != null
-                && ShadowPopupMenu.getLatestPopupMenu() != before));
-        PopupMenu p = ShadowPopupMenu.getLatestPopupMenu();
-        for (int i = 0; i < p.getMenu().size(); i++) {
-            MenuItem item = p.getMenu().getItem(i);
-            if (item.getTitle().toString().startsWith(text)) {
-                shadowOf(p).getOnMenuItemClickListener().onMenuItemClick(item);
-                app.pump();
-                return;
-            }
-        }
-        fail("no entry " + text);
-    }
-
     /** Taps the row showing the text in one list. */
     private void clickRow(String list, String text) {
         android.widget.ListView lv = (android.widget.ListView) app.find(list);
@@ -164,13 +144,6 @@ public class OrderEntryJobsTest {
         return app.text("self_dialog_order_no").replace("订单号:", "").trim();
     }
 
-    private Map<String, Object> order(String orderNo) {
-        for (Map<String, Object> o : app.server.state.table("orders")) {
-            if (orderNo.equals(State.s(o, "orderNo"))) return o;
-        }
-        throw new AssertionError("no order " + orderNo);
-    }
-
     @SuppressWarnings("unchecked")
     private static Map<String, Object> sub(Map<String, Object> o, String key) {
         return (Map<String, Object>) o.get(key);
@@ -185,14 +158,10 @@ public class OrderEntryJobsTest {
     public void newOrderIsStoredWithItemsPatientAndPrice() {
         openForm("中心订单");
         fillPatient();
-        PopupMenu before = ShadowPopupMenu.getLatestPopupMenu();
         typeFocused("et_d_name", "周医");
-        popup(before, "周医生");
+        app.pick("周医生-上海第一人民医院-肿瘤科");
         assertEquals("上海第一人民医院", app.text("tv_doctor_hospital"));
-        before = ShadowPopupMenu.getLatestPopupMenu();
-        app.type("et_p_yewu", "张");
-        app.click("bt_yewu");
-        popup(before, "张三");
+        app.type("et_p_yewu", "张").click("bt_yewu").pick("张三");
         // report delivery: a paper report to an address used before
         app.click("tv_more").click("et_isEReport_paper").click("bt_common_address");
         app.waitFor(Activity_HistoryReportMsg.class);
@@ -205,7 +174,7 @@ public class OrderEntryJobsTest {
         assertEquals("3800", app.text("item_submit_price"));
         String orderNo = submit();
 
-        Map<String, Object> o = order(orderNo);
+        Map<String, Object> o = app.order(orderNo);
         assertEquals("30-Cxx-01", o.get("orderTypeCode"));
         assertEquals("1001", o.get("sellorId"));
         assertEquals("钱小姐", sub(o, "patient").get("name"));
@@ -259,7 +228,7 @@ public class OrderEntryJobsTest {
         waitForPrices();
 
         String orderNo = submit();
-        Map<String, Object> o = order(orderNo);
+        Map<String, Object> o = app.order(orderNo);
         assertEquals("P2026-01", sub(o, "patient").get("pathologyNo"));
         assertEquals("I2", items(o).get(0).get("itemId"));
     }
@@ -280,7 +249,7 @@ public class OrderEntryJobsTest {
         app.click("bt_next");
         waitForPrices(); // the ticked item goes straight to the submit screen
         assertNotNull(app.find("无创产前基因检测"));
-        Map<String, Object> o = order(submit());
+        Map<String, Object> o = app.order(submit());
         assertEquals("I3", items(o).get(0).get("itemId"));
         assertEquals("钱小姐", sub(o, "patient").get("name"));
     }
@@ -298,7 +267,7 @@ public class OrderEntryJobsTest {
     @Test
     public void alipayEndsUnpaid() {
         String orderNo = retailOrderToPayDialog();
-        assertEquals("个人", sub(order(orderNo), "patient").get("InvoiceType"));
+        assertEquals("个人", sub(app.order(orderNo), "patient").get("InvoiceType"));
         app.click("折扣价").click("yes");
         app.waitFor(PayResultActivity.class);
         assertEquals("支付失败", app.text("pay_result_text"));
@@ -307,7 +276,7 @@ public class OrderEntryJobsTest {
         assertEquals("isAli", pay.get("payType"));
         assertEquals("1", pay.get("priceType"));
         assertEquals("unpaid", pay.get("status"));
-        assertEquals("0", order(orderNo).get("invoiceStatusNo"));
+        assertEquals("0", app.order(orderNo).get("invoiceStatusNo"));
     }
 
     @Test
@@ -323,7 +292,7 @@ public class OrderEntryJobsTest {
         app.type("et_capture_code", "姓名:孙丽~年龄:38~项目:WES").click("bt_capture_ok");
         app.waitFor(RecordSheetActivity.class);
         app.click("record_sheet_sub");
-        assertTrue(app.waitFor(() -> "提交成功!".equals(app.toast())));
+        app.expectToast("提交成功!");
         List<Map<String, Object>> orders = app.server.state.table("orders");
         Map<String, Object> o = orders.get(orders.size() - 1);
         assertEquals("30-Cxx-03", o.get("orderTypeCode"));
@@ -363,7 +332,7 @@ public class OrderEntryJobsTest {
         app.pump();
         app.waitFor(PayResultActivity.class);
         assertEquals("支付失败", app.text("pay_result_text"));
-        assertEquals("0", order(orderNo).get("invoiceStatusNo"));
+        assertEquals("0", app.order(orderNo).get("invoiceStatusNo"));
         assertEquals("unpaid", app.server.state.table("payments").get(0).get("status"));
     }
 
@@ -421,7 +390,7 @@ public class OrderEntryJobsTest {
         app.click("BRCA1/2胚系突变检测").click("外周血"); // tick the item and its suggested sample
         app.click("ensure");
         assertTrue(app.waitFor(() -> app.find("self_dialog_order_no") != null));
-        Map<String, Object> o = order(app.text("self_dialog_order_no").replace("订单号:", "").trim());
+        Map<String, Object> o = app.order(app.text("self_dialog_order_no").replace("订单号:", "").trim());
         assertEquals("30-Cxx-01", o.get("orderTypeCode"));
         assertEquals("钱小姐", sub(o, "patient").get("name"));
         assertEquals("周医生", sub(o, "doctor").get("name"));

@@ -5,14 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.widget.AbsListView;
 import android.widget.ListView;
-import android.widget.PopupMenu;
 import android.widget.Spinner;
 
 import com.example.hmm.iaskmev2.UI.LoadMoreListView;
@@ -43,7 +39,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,15 +69,8 @@ public class OrderJobsTest {
         assertTrue(app.waitFor(() -> app.find("订单查询") != null));
     }
 
-    private Map<String, Object> order(String orderNo) {
-        for (Map<String, Object> o : app.server.state.table("orders")) {
-            if (orderNo.equals(o.get("orderNo"))) return o;
-        }
-        return null;
-    }
-
     private String status(String orderNo) {
-        return State.s(order(orderNo), "statusNo");
+        return State.s(app.order(orderNo), "statusNo");
     }
 
     /** Rows a list shows (without its load-more footer). */
@@ -131,22 +119,6 @@ public class OrderJobsTest {
         assertTrue(app.waitFor(() -> !app.text("tv_orderType").isEmpty()));
     }
 
-    /** Picks an entry from the latest popup menu by its title. */
-    private void pick(String title) {
-        assertTrue(app.waitFor(() -> ShadowPopupMenu.getLatestPopupMenu() != null));
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        Menu menu = popup.getMenu();
-        for (int i = 0; i < menu.size(); i++) {
-            MenuItem item = menu.getItem(i);
-            if (title.contentEquals(item.getTitle())) {
-                shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
-                app.pump();
-                return;
-            }
-        }
-        throw new AssertionError("no menu entry " + title);
-    }
-
     @Test
     public void reviewReceivableAndInvoiceQueuesChangeTheOrderAndDropIt() {
         orderTab("admin", "admin123");
@@ -163,8 +135,8 @@ public class OrderJobsTest {
         openQueue("收款确认");
         openDetail("BT0007");
         app.click("bt_receivable");
-        assertTrue(app.waitFor(() -> "1".equals(State.s(order("BT0007"), "invoiceStatusNo"))));
-        assertTrue(app.waitFor(() -> "暂无数据!".equals(app.toast())));
+        assertTrue(app.waitFor(() -> "1".equals(State.s(app.order("BT0007"), "invoiceStatusNo"))));
+        app.expectToast("暂无数据!");
         assertFalse(queue().contains("BT0007"));
         app.click("tv_back");
 
@@ -173,8 +145,8 @@ public class OrderJobsTest {
         assertEquals(1, queue().size());
         openDetail("BT0009");
         app.click("bt_ticket");
-        assertTrue(app.waitFor(() -> "2".equals(State.s(order("BT0009"), "invoiceStatusNo"))));
-        assertEquals("FP0009", State.s(order("BT0009"), "invoiceSn"));
+        assertTrue(app.waitFor(() -> "2".equals(State.s(app.order("BT0009"), "invoiceStatusNo"))));
+        assertEquals("FP0009", State.s(app.order("BT0009"), "invoiceSn"));
         assertTrue(app.waitFor(() -> app.top() instanceof Activity_review_order && !queue().isEmpty()));
         assertFalse(queue().contains("BT0009"));
     }
@@ -218,7 +190,7 @@ public class OrderJobsTest {
         openDetail("BT0011");
         app.click("bt_delete");
         app.click("确定");
-        assertTrue(app.waitFor(() -> order("BT0011") == null));
+        assertTrue(app.waitFor(() -> app.order("BT0011") == null));
         assertEquals("BT0011", app.server.state.table("deletedOrders").get(0).get("orderNo"));
         assertTrue(app.waitFor(() -> app.top() instanceof Activity_view_with_time && rows("lv_info") == 4));
         assertNull(app.find("BT0011"));
@@ -247,7 +219,7 @@ public class OrderJobsTest {
         app.waitFor(ProjectSubmitActivity.class);
         app.click("submit_ok");
         assertTrue(app.waitFor(() -> app.dialog() != null && app.find("确定") != null));
-        Map<String, Object> o = order("BT0008");
+        Map<String, Object> o = app.order("BT0008");
         assertEquals("52", State.s((Map<String, Object>) o.get("patient"), "age"));
         assertEquals("吴涛", State.s((Map<String, Object>) o.get("patient"), "name"));
         assertEquals(before, app.server.state.table("orders").size());
@@ -260,11 +232,11 @@ public class OrderJobsTest {
         app.waitFor(Activity_search_status.class);
         app.type("et_search", "BT0006").click("iv_search");
         assertTrue(app.waitFor(() -> "已进实验室".equals(app.text("tv_name_02"))));
-        assertEquals(State.s(order("BT0006"), "checkTime_BT"), app.text("tv_time_02"));
+        assertEquals(State.s(app.order("BT0006"), "checkTime_BT"), app.text("tv_time_02"));
         assertEquals("未出报告", app.text("tv_name_01"));
 
         app.type("et_search", "BT9999").click("iv_search");
-        assertTrue(app.waitFor(() -> "暂无此订单信息".equals(app.toast())));
+        app.expectToast("暂无此订单信息");
         assertEquals("未进实验室", app.text("tv_name_02"));
     }
 
@@ -282,7 +254,7 @@ public class OrderJobsTest {
             if (app.top() instanceof Activity_order_item_info) app.click("tv_orderNo");
             return app.top() instanceof Activity_view_detail;
         }));
-        assertTrue(app.waitFor(() -> app.find("EGFR基因突变检测") != null || app.screen().contains("EGFR基因突变检测")));
+        assertTrue(app.waitFor(() -> app.screen().contains("EGFR基因突变检测")));
         assertTrue(app.screen().contains("肿瘤多基因panel(68基因)"));
     }
 
@@ -303,30 +275,11 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void allOrderSearchTakesCriteriaFromTheServerAndOpensAnOrder() {
+    public void allOrderSearchLoadsMorePagesAndTakesCriteriaFromTheServer() {
         LoginTest.login(app, "admin", "admin123");
         app.start(Activity_check__all_order_select.class,
                 new Intent(app.top(), Activity_check__all_order_select.class).putExtra("showorder", "false,false,false,true"));
         assertNull(app.find("person"));
-        app.click("all");
-        app.waitFor(Activity_check_all_order_demo.class);
-        app.click("im_jainceleibie");
-        pick("肿瘤用药");
-        assertEquals("肿瘤用药", app.text("et_jainceleibie"));
-        app.click("bt_next");
-        app.waitFor(Activity_check_all_order_search.class);
-        assertTrue(app.waitFor(() -> rows("lv_info") == 4)); // BT0008, 0006, 0004, 0002
-        app.click("BT0008");
-        app.waitFor(Activity_view_detail.class);
-        assertTrue(app.waitFor(() -> "吴涛".equals(app.text("tv_patient_name"))));
-        assertTrue(app.screen().contains("肿瘤多基因panel(68基因)"));
-    }
-
-    @Test
-    public void allOrderSearchLoadsMorePages() {
-        LoginTest.login(app, "admin", "admin123");
-        app.start(Activity_check__all_order_select.class,
-                new Intent(app.top(), Activity_check__all_order_select.class).putExtra("showorder", "false,false,false,true"));
         app.click("all");
         app.waitFor(Activity_check_all_order_demo.class);
         app.click("bt_next");
@@ -337,6 +290,18 @@ public class OrderJobsTest {
         app.pump();
         list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         assertTrue(app.waitFor(() -> rows("lv_info") == 11));
+
+        app.back();
+        app.waitFor(Activity_check_all_order_demo.class);
+        app.click("im_jainceleibie").pick("肿瘤用药");
+        assertEquals("肿瘤用药", app.text("et_jainceleibie"));
+        app.click("bt_next");
+        app.waitFor(Activity_check_all_order_search.class);
+        assertTrue(app.waitFor(() -> rows("lv_info") == 4)); // BT0008, 0006, 0004, 0002
+        app.click("BT0008");
+        app.waitFor(Activity_view_detail.class);
+        assertTrue(app.waitFor(() -> "吴涛".equals(app.text("tv_patient_name"))));
+        assertTrue(app.screen().contains("肿瘤多基因panel(68基因)"));
     }
 
     @Test
@@ -349,8 +314,7 @@ public class OrderJobsTest {
         app.click("bt_serach");
         assertTrue(app.waitFor(() -> rows("lv_allorder") == 11));
         assertEquals("/1", app.text("page_allnum"));
-        app.click("tv_pageSize");
-        pick("10");
+        app.click("tv_pageSize").pick("10");
         assertTrue(app.waitFor(() -> rows("lv_allorder") == 10 && "/2".equals(app.text("page_allnum"))));
         app.click("iv_goto_next");
         assertTrue(app.waitFor(() -> rows("lv_allorder") == 1));

@@ -29,6 +29,8 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
+import stubserver.State;
+
 /** Report search and download, doctor reports, and binding express numbers to sample shipments (issue 14). */
 @RunWith(RobolectricTestRunner.class)
 public class ReportJobsTest {
@@ -52,11 +54,9 @@ public class ReportJobsTest {
         app.click("message2");
     }
 
-    private String order(String orderNo) {
-        for (Map<String, Object> o : app.server.state.table("orders")) {
-            if (orderNo.equals(o.get("orderNo"))) return o.get("expressageNo") == null ? "" : o.get("expressageNo").toString();
-        }
-        throw new AssertionError("no order " + orderNo);
+    /** The express number the server stores on the order. */
+    private String expressNo(String orderNo) {
+        return State.s(app.order(orderNo), "expressageNo");
     }
 
     /** Picks a date in the report-date picker the click opens, days before today. */
@@ -127,7 +127,7 @@ public class ReportJobsTest {
         swipeToTheEnd();
         assertTrue(app.waitFor(() -> list().getAdapter().getCount() == 13));
         swipeToTheEnd();
-        assertTrue(app.waitFor(() -> "没有更多内容了!".equals(app.toast())));
+        app.expectToast("没有更多内容了!");
         assertTrue(app.waitFor(() -> list().getAdapter().getCount() == 13));
     }
 
@@ -193,10 +193,10 @@ public class ReportJobsTest {
         app.waitFor(Activity_express_result.class);
         assertEquals("SF1001", app.text("self_dialog_express_number"));
         app.click("self_dialog_express_yes");
-        assertTrue(app.waitFor(() -> "已为2个订单绑定快递单号SF1001".equals(app.toast())));
-        assertEquals("SF1001", order("BT0008"));
-        assertEquals("SF1001", order("BT0011"));
-        assertEquals("", order("BT0009"));
+        app.expectToast("已为2个订单绑定快递单号SF1001");
+        assertEquals("SF1001", expressNo("BT0008"));
+        assertEquals("SF1001", expressNo("BT0011"));
+        assertEquals("", expressNo("BT0009"));
         assertTrue(app.waitFor(() -> app.dialog() == null)); // the list is reloaded
 
         app.back();
@@ -215,18 +215,18 @@ public class ReportJobsTest {
         assertTrue(app.waitFor(() -> app.find("BT0008") != null));
         tick("BT0008");
         app.click("p_name").type("self_dialog_express_number", "SF2001").click("self_dialog_express_yes");
-        assertTrue(app.waitFor(() -> "已为1个订单绑定快递单号SF2001".equals(app.toast())));
+        app.expectToast("已为1个订单绑定快递单号SF2001");
         assertTrue(app.waitFor(() -> app.dialog() == null && app.find("BT0008") == null)); // the list is reloaded
 
         app.click("p_name").type("self_dialog_express_number", "SF2002").click("self_dialog_express_yes");
-        assertTrue(app.waitFor(() -> "请选择订单".equals(app.toast())));
+        app.expectToast("请选择订单");
         assertTrue(app.waitFor(() -> app.dialog() == null));
 
         tick("BT0009");
         app.click("p_name").type("self_dialog_express_number", "SF2003").click("self_dialog_express_yes");
-        assertTrue(app.waitFor(() -> "已为1个订单绑定快递单号SF2003".equals(app.toast())));
-        assertEquals("SF2001", order("BT0008"));
-        assertEquals("SF2003", order("BT0009"));
-        assertEquals("", order("BT0011"));
+        app.expectToast("已为1个订单绑定快递单号SF2003");
+        assertEquals("SF2001", expressNo("BT0008"));
+        assertEquals("SF2003", expressNo("BT0009"));
+        assertEquals("", expressNo("BT0011"));
     }
 }

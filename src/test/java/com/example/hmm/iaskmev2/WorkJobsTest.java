@@ -18,7 +18,6 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.PopupMenu;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
@@ -85,10 +84,6 @@ public class WorkJobsTest {
             shadowOf(info).setSSID("corp");
             shadowOf((WifiManager) c.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
         }
-    }
-
-    private void toast(String text) {
-        assertTrue("toast " + text + ", got " + app.toast(), app.waitFor(() -> text.equals(app.toast())));
     }
 
     private String today(String pattern) {
@@ -186,7 +181,7 @@ public class WorkJobsTest {
         assertEquals("smsto:13800001002", sms.getDataString());
 
         app.type("et_search", "无此人").click("tv_serach");
-        toast("请核对姓名后再次输入");
+        app.expectToast("请核对姓名后再次输入");
     }
 
     // 3. OA: workflows by state, paged (every page asked for).
@@ -202,7 +197,7 @@ public class WorkJobsTest {
         loadMore(finished);
         assertTrue(app.waitFor(() -> rows(finished) == 11));
         loadMore(finished);
-        toast("所有内容均已加载完毕!");
+        app.expectToast("所有内容均已加载完毕!");
         assertEquals(11, rows(finished));
         oa.finish();
 
@@ -236,17 +231,23 @@ public class WorkJobsTest {
     }
 
     // 4. Schedule: add today's note, see it marked and listed, edit it, delete it.
-    @Test
-    public void scheduleAddEditDeleteANote() throws Exception {
+
+    /** Logs in as zhangsan and opens his schedule from its tile. */
+    private void schedule() {
         tiles("zhangsan");
         app.click("每日行程");
         app.waitFor(Activity_scheduling_h.class);
         app.click("日程");
         app.waitFor(Activity_scheduling.class);
+    }
+
+    @Test
+    public void scheduleAddEditDeleteANote() throws Exception {
+        schedule();
         app.click("新增");
         app.waitFor(Activity_scheduling_detail.class);
         app.type("et_specific", "拜访客户").click("保存");
-        toast("保存成功!");
+        app.expectToast("保存成功!");
         Map<String, Object> note = table("calendar").get(table("calendar").size() - 1);
         assertEquals("拜访客户", note.get("note"));
         assertEquals(today("yyyy-MM-dd"), note.get("date"));
@@ -278,14 +279,12 @@ public class WorkJobsTest {
 
     @Test
     public void scheduleMovesToTheNextAndPreviousDay() {
-        LoginTest.login(app, "zhangsan", "123456");
         String today = today("yyyy-M-d");
-        app.start(Activity_scheduling.class, new Intent().putExtra("mUserId", "1001")
-                .putExtra("mUsername_cos", "zhangsan").putExtra("mCanChange", "false"));
+        schedule();
         app.click("新增");
         app.waitFor(Activity_scheduling_detail.class);
         fling(300); // to the day before today
-        toast("不能为昨天增加行程!");
+        app.expectToast("不能为昨天增加行程!");
         fling(-300); // to tomorrow
         app.waitFor(Activity_scheduling_detail_next.class);
         Calendar c = Calendar.getInstance();
@@ -307,9 +306,7 @@ public class WorkJobsTest {
         String day = today("yyyy-MM-dd");
         table("calendar").add(AppDriverRows.note("91", "1001", day, "自己的行程", "张三"));
         table("calendar").add(AppDriverRows.note("92", "1002", day, "李四的行程", "李四"));
-        LoginTest.login(app, "zhangsan", "123456");
-        app.start(Activity_scheduling.class, new Intent().putExtra("mUserId", "1001")
-                .putExtra("mUsername_cos", "zhangsan").putExtra("mCanChange", "false"));
+        schedule();
         assertTrue(app.waitFor(() -> app.find("李四的行程") != null && app.find("自己的行程") != null));
         app.click("李四的行程");
         Activity look = app.waitFor(Activity_scheduling_detail_bylook.class);
@@ -332,14 +329,14 @@ public class WorkJobsTest {
         app.click("手机考勤");
         app.waitFor(Activity_wifi_daka.class);
         app.click("bt_daka");
-        toast("请连接公司WIFI后打卡");
+        app.expectToast("请连接公司WIFI后打卡");
         wifi("aa:bb:cc:dd:ee:ff");
         app.click("bt_daka");
-        toast("请连接公司WiFi后再打卡");
+        app.expectToast("请连接公司WiFi后再打卡");
         int before = table("punches").size();
         wifi(OFFICE);
         app.click("bt_daka");
-        toast("打卡成功!");
+        app.expectToast("打卡成功!");
         Map<String, Object> p = table("punches").get(before);
         assertEquals("zhangsan", p.get("userName"));
         assertEquals(OFFICE, p.get("mac"));
@@ -387,7 +384,7 @@ public class WorkJobsTest {
         app.waitFor(Activity_checking_in_demo.class);
         assertTrue(app.waitFor(() -> listed("lv_checking_all").contains("09:20:00 17:00:00")));
         app.click("iv_right");
-        toast("不能查看下个月信息");
+        app.expectToast("不能查看下个月信息");
     }
 
     /** The rows of a list as the adapter shows them (also those scrolled out of sight), "|" between rows. */
@@ -413,14 +410,7 @@ public class WorkJobsTest {
         app.click("我的考勤");
         app.waitFor(Activity_checking_in_demo_forZ.class);
         app.settle(300);
-        app.click("tv_yuangong_name");
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        assertNotNull(menu);
-        android.view.MenuItem zhangsan = null;
-        for (int i = 0; i < menu.getMenu().size(); i++) {
-            if ("张三".equals(menu.getMenu().getItem(i).getTitle().toString())) zhangsan = menu.getMenu().getItem(i);
-        }
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(zhangsan);
+        app.click("tv_yuangong_name").pick("张三");
         assertTrue(app.waitFor(() -> listed("lv_checking_all").contains("09:20:00 17:00:00")));
         assertEquals("张三", app.text("tv_yuangong_name"));
     }
@@ -443,21 +433,21 @@ public class WorkJobsTest {
         assertTrue(app.waitFor(() -> app.find("会议签到") != null || scrollTiles()));
         wifi(OFFICE);
         scan("手机开门", "DOOR-101");
-        toast("开门成功!");
+        app.expectToast("开门成功!");
         assertEquals("DOOR-101", table("doorOpens").get(0).get("doorId"));
         scan("手机开门", "DOOR-LAB");
-        toast("请连接该门禁的WiFi后再开门");
+        app.expectToast("请连接该门禁的WiFi后再开门");
         wifi(LAB);
         scan("手机开门", "DOOR-LAB");
-        toast("您没有开此门的权限");
+        app.expectToast("您没有开此门的权限");
         scan("手机开门", "NO-SUCH");
-        toast("无效的门禁二维码");
+        app.expectToast("无效的门禁二维码");
 
         wifi(OFFICE);
         scan("会议签到", "ROOM-301");
-        toast("签到成功!");
+        app.expectToast("签到成功!");
         scan("会议签到", "ROOM-301");
-        toast("您已签到,请勿重复签到");
+        app.expectToast("您已签到,请勿重复签到");
         assertEquals(1, table("signIns").size());
 
         app.start(Activity_OpenDoor.class, new Intent());
@@ -466,7 +456,7 @@ public class WorkJobsTest {
         app.click("bt_next");
         app.waitFor(Activity_capture.class);
         app.type("et_capture_code", "DOOR-101").click("bt_capture_ok");
-        toast("开门成功!");
+        app.expectToast("开门成功!");
         assertEquals("zhangsan", table("doorOpens").get(0).get("userName"));
     }
 
