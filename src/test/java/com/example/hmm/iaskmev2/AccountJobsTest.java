@@ -273,11 +273,13 @@ public class AccountJobsTest {
         app.click("tv_explain");
         app.waitFor(Activity_explain.class);
         assertEquals("说明文档", app.text("tv_titlename"));
+        assertTrue(app.screen().contains("移动门户"));
         app.click("tv_back");
         app.waitFor(Activity_aboutus.class);
         app.click("tv_versions_info");
         app.waitFor(Activity_version_info.class);
         assertEquals("版本信息", app.text("tv_titlename"));
+        assertEquals("V1.9.7 build 40", app.text("tv_version_info"));
     }
 
     // 8. profile tab

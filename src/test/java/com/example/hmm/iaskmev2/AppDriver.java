@@ -329,11 +329,15 @@ public class AppDriver {
         return this;
     }
 
-    /** Clicks the view, the list row it stands in, or its nearest clickable parent. */
+    /** Clicks the view, the list row it stands in, or its nearest clickable parent, as a finger: only where it is shown at a real size. */
     public AppDriver click(String target) {
         waitFor(this::quiet); // the user waits for the screen to load
         enableClicks();
         View v = need(target);
+        if (!v.isShown() || v.getWidth() <= 0 || v.getHeight() <= 0) {
+            throw new AssertionError("view '" + target + "' is not shown at a real size (" + v.getWidth() + "x"
+                    + v.getHeight() + ") on " + describe());
+        }
         View row = v;
         while (row != null) {
             if (row.getParent() instanceof AdapterView) {

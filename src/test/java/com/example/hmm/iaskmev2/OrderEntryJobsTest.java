@@ -320,9 +320,11 @@ public class OrderEntryJobsTest {
     @Test
     public void wechatEndsUnpaid() {
         String orderNo = retailOrderToPayDialog();
+        assertTrue(((android.widget.RadioButton) app.find("self_dialog_zhe_yes")).isChecked()); // what is sent unless changed
         app.click("微信").click("yes");
         assertTrue(app.waitFor(() -> app.server.state.table("payments").size() == 1));
         assertEquals("isWx", app.server.state.table("payments").get(0).get("payType"));
+        assertEquals("1", app.server.state.table("payments").get(0).get("priceType"));
         assertTrue(app.waitFor(() -> app.dialog() == null || app.find("self_dialog_order_no") == null));
         // WeChat is not installed: the order stays unpaid; WeChat's answer (not paid) shows the result screen
         app.start(WXPayEntryActivity.class, new Intent());
