@@ -97,15 +97,9 @@ class OrderArea {
         // paged (pageSize/page), with the count of all matches in total.
         s.route("/AjaxSellOrder/Get.cspx", req -> {
             List<Map<String, Object>> rows = new ArrayList<>();
-            Map<String, Object> u = Util.user(req);
             String scope = String.valueOf(Util.num(req.p("viewRoleId"), 101) - 100);
             for (Map<String, Object> o : visible(st, req)) {
-                if (("2".equals(scope) && !State.s(o, "sellorId").equals(State.s(u, "userId")))
-                        || ("4".equals(scope) && !("," + State.s(u, "areaCode") + ",").contains("," + State.s(o, "userAreaCode") + ","))
-                        || ("7".equals(scope) && !"30-Cxx-02".equals(State.s(o, "orderTypeCode")))) {
-                    continue;
-                }
-                if (!Util.between(State.s(o, "submitTime"), req.p("startDate"), req.p("endDate"))
+                if (!inScope(o, req, scope) || !Util.between(State.s(o, "submitTime"), req.p("startDate"), req.p("endDate"))
                         || !Util.like(State.s(o, "sellorName"), req.p("name")) || !Util.like(State.s(o, "orderNo"), req.p("orderNo"))
                         || !Util.like(patient(o), req.p("patientName"))) {
                     continue;
@@ -134,6 +128,14 @@ class OrderArea {
             }
             return notChecked + "," + notFinished;
         });
+    }
+
+    /** The order is in the scope chosen: 2 the user's own, 4 his centre's, 7 agency orders, else (1) all he may see. */
+    static boolean inScope(Map<String, Object> o, PortalServer.Req req, String scope) {
+        Map<String, Object> u = Util.user(req);
+        return "2".equals(scope) ? State.s(o, "sellorId").equals(State.s(u, "userId"))
+                : "4".equals(scope) ? ("," + State.s(u, "areaCode") + ",").contains("," + State.s(o, "userAreaCode") + ",")
+                : !"7".equals(scope) || "30-Cxx-02".equals(State.s(o, "orderTypeCode"));
     }
 
     /** Roles that see every order: 1 (admin), 5, 18 (all orders). */
@@ -296,14 +298,15 @@ class OrderArea {
         return Util.ok(rows);
     }
 
-    /** AjaxgetSelect: the lookups (functionName autoGet / userBelong) and the order search (SuperSelectResult). */
+    /** AjaxgetSelect: the lookups (functionName autoGet / userBelong) and the order search (SuperSelectResult, in the scope viewRoleId). */
     private static Object select(State st, PortalServer.Req req) {
         List<Map<String, Object>> rows = new ArrayList<>();
         String key = req.p("key");
         if ("SuperSelectResult".equals(req.p("functionName"))) {
             for (Map<String, Object> o : visible(st, req)) {
                 Map<String, Object> doc = OrderEntryArea.sub(o, "doctor");
-                if (!Util.like(State.s(o, "orderNo"), req.p("orderNo")) || !Util.like(State.s(o, "sellorName"), req.p("userName"))
+                if (!inScope(o, req, req.p("viewRoleId"))
+                        || !Util.like(State.s(o, "orderNo"), req.p("orderNo")) || !Util.like(State.s(o, "sellorName"), req.p("userName"))
                         || !Util.like(State.s(doc, "name"), req.p("docName")) || !Util.like(patient(o), req.p("patientId"))
                         || !Util.like(State.s(o, "testType"), req.p("testType")) || !Util.like(State.s(o, "orderTypeCode"), req.p("orderType"))
                         || !Util.like(State.s(o, "testAreaCode"), req.p("testAreaCode")) || !Util.like(State.s(o, "userAreaCode"), req.p("userAreaCode"))

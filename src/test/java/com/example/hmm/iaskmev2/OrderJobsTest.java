@@ -25,9 +25,12 @@ import com.example.hmm.iaskmev2.activity_askme.Activity_order_nofinish;
 import com.example.hmm.iaskmev2.activity_askme.Activity_review_order;
 import com.example.hmm.iaskmev2.activity_askme.Activity_review_order_cancel;
 import com.example.hmm.iaskmev2.activity_askme.Activity_search_status;
+import com.example.hmm.iaskmev2.activity_askme.Activity_splash;
 import com.example.hmm.iaskmev2.activity_askme.Activity_trace_order;
 import com.example.hmm.iaskmev2.activity_askme.Activity_view_detail;
 import com.example.hmm.iaskmev2.activity_askme.Activity_view_with_time;
+import com.example.hmm.iaskmev2.activity_askme.MainActivity;
+import com.example.hmm.iaskmev2.activity_askme.MainActivity_fragment_demo_view;
 import com.example.hmm.iaskmev2.activity_askme.ProjectSubmitActivity;
 import com.example.hmm.iaskmev2.activity_askme.RequiedActivity;
 import com.example.hmm.iaskmev2.bean_askme.CheckAllOrder;
@@ -274,16 +277,26 @@ public class OrderJobsTest {
         assertTrue(app.waitFor(() -> rows("lv_allorder") == 4));
     }
 
-    @Test
-    public void allOrderSearchLoadsMorePagesAndTakesCriteriaFromTheServer() {
-        LoginTest.login(app, "admin", "admin123");
+    /** Opens the all-order search with the scope buttons shown ("person,centre,agency,all" flags). */
+    private void selectScope(String showorder) {
         app.start(Activity_check__all_order_select.class,
-                new Intent(app.top(), Activity_check__all_order_select.class).putExtra("showorder", "false,false,false,true"));
-        assertNull(app.find("person"));
-        app.click("all");
+                new Intent(app.top(), Activity_check__all_order_select.class).putExtra("showorder", showorder));
+    }
+
+    /** Taps a scope and searches with the empty form. */
+    private void searchAllOrders(String scope) {
+        app.click(scope);
         app.waitFor(Activity_check_all_order_demo.class);
         app.click("bt_next");
         app.waitFor(Activity_check_all_order_search.class);
+    }
+
+    @Test
+    public void allOrderSearchLoadsMorePagesAndTakesCriteriaFromTheServer() {
+        LoginTest.login(app, "admin", "admin123");
+        selectScope("false,false,false,true");
+        assertNull(app.find("person"));
+        searchAllOrders("all");
         assertTrue(app.waitFor(() -> rows("lv_info") == 10));
         LoadMoreListView list = (LoadMoreListView) app.find("lv_info");
         list.setSelection(list.getCount() - 1); // the user scrolls to the end and stops
@@ -302,6 +315,18 @@ public class OrderJobsTest {
         app.waitFor(Activity_view_detail.class);
         assertTrue(app.waitFor(() -> "吴涛".equals(app.text("tv_patient_name"))));
         assertTrue(app.screen().contains("肿瘤多基因panel(68基因)"));
+
+        selectScope("true,false,false,true");
+        searchAllOrders("个人订单"); // admin has no orders of his own
+        app.expectToast("暂无数据!");
+        app.closeAll(); // zhangsan logs in on the same phone (the agreement is accepted already)
+        app.start(Activity_splash.class, new Intent(Intent.ACTION_MAIN));
+        app.waitFor(MainActivity.class);
+        app.type("et_name", "zhangsan").type("et_psw", "123456").click("logon");
+        app.waitFor(MainActivity_fragment_demo_view.class);
+        selectScope("true,false,false,false");
+        searchAllOrders("个人订单");
+        assertTrue(app.waitFor(() -> rows("lv_info") == 5)); // his BT0001, 0002, 0006, 0008, 0011
     }
 
     @Test

@@ -557,6 +557,7 @@ public class Activity_check_all_order_demo extends AppCompatActivity {
                         , mEtJaincedi_text, mJianceleixing_text, mDingdanleixing_text);
                 Intent intent = new Intent(Activity_check_all_order_demo.this, Activity_check_all_order_search.class);
                 intent.putExtra("searchResultbean",searchResultbean);
+                intent.putExtra("viewRoleId", getIntent().getStringExtra("viewRoleId"));
                 startActivity(intent);
                 break;
             case R.id.tv_begintime:

@@ -359,7 +359,7 @@ public class Activity_check_all_order_search extends AppCompatActivity {
 		// execute() is synchronous, so callers must be off the main thread. Responses are cached
 		// under the fixed key "OrderSearch".
 		PostRequest postRequest = OkHttpUtils.post(url);
-		postRequest.params("GetType",GetType).params("viewRoleId","1");
+		postRequest.params("GetType",GetType).params("viewRoleId",getIntent().getStringExtra("viewRoleId"));
 		postRequest.params("isOld",isOld).params("functionName","SuperSelectResult").params("productCode", sys_product);
 		postRequest.params("category",sys_category_dept).params("mainItem",sys_mainItem_dept).params("testAreaCode",sys_dept);
 		postRequest.params("orderNo",orderNo).params("userName",userName).params("docName",docName).params("patientId",patientId).params("testType",testType).params("orderType",orderType);
