@@ -69,7 +69,7 @@ class AttendanceArea {
                 boolean late = min.compareTo(State.s(rules, "workStart")) > 0;
                 boolean early = single ? !d.equals(today) : max.compareTo(State.s(rules, "workEnd")) < 0;
                 rows.add(Util.map("punchDate", d, "minTime", min, "maxTime", single ? "" : max,
-                        "isLater", late ? "1" : "0", "isEaly", early ? "1" : "0",
+                        "isEaly", late ? "1" : "0", "isLater", early ? "1" : "0",
                         "isAbnormail", late || early ? "1" : "0", "weekday", String.valueOf(wd)));
             }
             return rows.isEmpty() ? "false" : Util.ok(rows);

@@ -346,11 +346,12 @@ public class WorkJobsTest {
     private void punchesToday(String user) {
         String d = today("yyyy-MM-dd");
         table("punches").add(AppDriverRows.punch(user, d + " 09:20:00"));
-        table("punches").add(AppDriverRows.punch(user, d + " 17:00:00"));
+        table("punches").add(AppDriverRows.punch(user, d + " 18:00:00"));
     }
 
     @Test
     public void myMonthCalendarAndRecord() {
+        table("punches").clear(); // this month: today's punches only
         punchesToday("zhangsan");
         Calendar last = Calendar.getInstance();
         last.add(Calendar.MONTH, -1);
@@ -364,7 +365,7 @@ public class WorkJobsTest {
         app.click("我的考勤");
         app.waitFor(Activity_checking_in.class);
         String d = today("yyyy-MM-dd");
-        assertTrue(app.waitFor(() -> listed("lv_checking_all").contains(d + " 09:20:00 17:00:00 异常")));
+        assertTrue(app.waitFor(() -> listed("lv_checking_all").contains(d + " 09:20:00 18:00:00 异常")));
         app.click("iv_left"); // last month
         assertTrue(app.waitFor(() -> listed("lv_checking_all").contains(lastDay + " 08:30:00 18:00:00 无")));
         assertEquals(new SimpleDateFormat("yyyy年MM").format(last.getTime()), app.text("date_text"));
@@ -374,15 +375,18 @@ public class WorkJobsTest {
         menu.getContentView().findViewById(R.id.my_checking_in).performClick();
         app.pump();
         assertTrue(app.waitFor(() -> "09:20:00".equals(textOrNull("tv_go_to_work"))
-                && "17:00:00".equals(textOrNull("tv_get_off_work"))));
-        assertNotNull(app.find("tv_isLater"));
-        assertNotNull(app.find("tv_isEaly"));
+                && "18:00:00".equals(textOrNull("tv_get_off_work"))));
+        assertEquals("迟到", app.text("tv_isEaly")); // came late, left on time
+        assertFalse(app.screen().contains("早退"));
+        app.click("p_name"); // the month's summary
+        menu.getContentView().findViewById(R.id.detail_checking_in).performClick();
+        assertTrue(app.waitFor(() -> "出勤: 1天  迟到: 1次  早退: 0次".equals(textOrNull("tv_checking_days"))));
         app.back();
 
         app.waitFor(Activity_wifi_daka.class);
         app.click("考勤记录");
         app.waitFor(Activity_checking_in_demo.class);
-        assertTrue(app.waitFor(() -> listed("lv_checking_all").contains("09:20:00 17:00:00")));
+        assertTrue(app.waitFor(() -> listed("lv_checking_all").contains("09:20:00 18:00:00")));
         app.click("iv_right");
         app.expectToast("不能查看下个月信息");
     }
@@ -411,7 +415,7 @@ public class WorkJobsTest {
         app.waitFor(Activity_checking_in_demo_forZ.class);
         app.settle(300);
         app.click("tv_yuangong_name").pick("张三");
-        assertTrue(app.waitFor(() -> listed("lv_checking_all").contains("09:20:00 17:00:00")));
+        assertTrue(app.waitFor(() -> listed("lv_checking_all").contains("09:20:00 18:00:00")));
         assertEquals("张三", app.text("tv_yuangong_name"));
     }
 

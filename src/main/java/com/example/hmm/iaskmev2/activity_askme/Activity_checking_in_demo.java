@@ -335,12 +335,12 @@ public class Activity_checking_in_demo extends AppCompatActivity {
             CheckInOfWork checkInOfWork = checkInOfWorks.get(position);
 
             //迟到or早退颜色
-            if (!TextUtils.isEmpty(checkInOfWork.getIsEaly()) && checkInOfWork.getIsEaly().equals("1")) {
+            if (!TextUtils.isEmpty(checkInOfWork.getIsLater()) && checkInOfWork.getIsLater().equals("1")) {
                 holder.tv_off_duty.setTextColor(getResources().getColor(R.color.yichang));
             } else {
                 holder.tv_off_duty.setTextColor(getResources().getColor(R.color.zhengchang));
             }
-            if (!TextUtils.isEmpty(checkInOfWork.getIsLater()) && checkInOfWork.getIsLater().equals("1")) {
+            if (!TextUtils.isEmpty(checkInOfWork.getIsEaly()) && checkInOfWork.getIsEaly().equals("1")) {
                 holder.tv_on_duty.setTextColor(getResources().getColor(R.color.yichang));
             } else {
                 holder.tv_on_duty.setTextColor(getResources().getColor(R.color.zhengchang));

@@ -551,12 +551,12 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
             }
 
             CheckInOfWork checkInOfWork = checkInOfWorks.get(position);
-            if (!TextUtils.isEmpty(checkInOfWork.getIsEaly()) && checkInOfWork.getIsEaly().equals("1")) {
+            if (!TextUtils.isEmpty(checkInOfWork.getIsLater()) && checkInOfWork.getIsLater().equals("1")) {
                 viewHolder.tv_off_duty.setTextColor(getResources().getColor(R.color.yichang));//1 表示早退
             } else {
                 viewHolder.tv_off_duty.setTextColor(getResources().getColor(R.color.zhengchang));
             }
-            if (!TextUtils.isEmpty(checkInOfWork.getIsLater()) && checkInOfWork.getIsLater().equals("1")) {
+            if (!TextUtils.isEmpty(checkInOfWork.getIsEaly()) && checkInOfWork.getIsEaly().equals("1")) {
                 viewHolder.tv_on_duty.setTextColor(getResources().getColor(R.color.yichang));//1 表示迟到
             } else {
                 viewHolder.tv_on_duty.setTextColor(getResources().getColor(R.color.zhengchang));

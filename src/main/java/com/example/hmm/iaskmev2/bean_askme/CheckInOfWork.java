@@ -2,7 +2,7 @@ package com.example.hmm.iaskmev2.bean_askme;
 
 /**
  * 一天的考勤: 最早 (minTime) 与最晚 (maxTime) 打卡时间,
- * isAbnormail "0" 为正常, isEaly / isLater 为 "1" 表示早退 / 迟到, weekday "0" 为周六、"1" 为周日。
+ * isAbnormail "0" 为正常, isEaly / isLater 为 "1" 表示迟到 / 早退, weekday "0" 为周六、"1" 为周日。
  */
 public class CheckInOfWork {
 

@@ -116,10 +116,10 @@ public class fragment_checking_in_detail extends Fragment {
         int early = 0;
         ArrayList<CheckInOfWork> abnormal = new ArrayList<>();
         for (CheckInOfWork checkInOfWork : rows) {
-            if ("1".equals(checkInOfWork.getIsLater())) {
+            if ("1".equals(checkInOfWork.getIsEaly())) {
                 later++;
             }
-            if ("1".equals(checkInOfWork.getIsEaly())) {
+            if ("1".equals(checkInOfWork.getIsLater())) {
                 early++;
             }
             if (!"0".equals(checkInOfWork.getIsAbnormail())) {
