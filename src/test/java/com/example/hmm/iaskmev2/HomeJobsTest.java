@@ -205,6 +205,11 @@ public class HomeJobsTest {
         Activity_web web = app.waitFor(Activity_web.class);
         assertEquals("http://www.news.example/article/13.html", loadedUrl(web));
         assertEquals("动态", app.text("tv_titlename"));
+
+        app.closeAll(); // the next start shows the saved page 0, though the news server has nothing now
+        app.server.state.table("articles").clear();
+        app.start(MainActivity_fragment_demo_view.class, new Intent());
+        assertTrue(app.waitFor(() -> rows("lv_recently") == 10 && app.find("年度质量报告发布") != null));
     }
 
     // ---- training material ----

@@ -339,12 +339,12 @@ public class fragment_home_dongtai extends Fragment {
         try {
             FileInputStream fr = new FileInputStream(file);
             BufferedReader reader = new BufferedReader(new InputStreamReader(fr));
-            // Only the first line is read and parsed as the whole object.
+            // Only the first line is read; it is wrapped as {"content": body}, as the network page is.
             String str = reader.readLine();
 
             Gson gson = new Gson();
             ArrayOfArticleLiteDTOJson articleLiteList;
-            articleLiteList = gson.fromJson(str, ArrayOfArticleLiteDTOJson.class);
+            articleLiteList = gson.fromJson("{\"content\":" + str + "}", ArrayOfArticleLiteDTOJson.class);
 
             // Same state as after a network page 0: PageNum becomes 1, so the next load appends.
             PageNum++;
