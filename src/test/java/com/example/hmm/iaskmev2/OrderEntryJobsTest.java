@@ -402,7 +402,7 @@ public class OrderEntryJobsTest {
     }
 
     @Test
-    public void precisionGuideLeadsToTheOrderForm() {
+    public void precisionGuideLeadsToAStoredOrder() {
         LoginTest.login(app, "zhangsan", "123456");
         app.click("ll_company");
         assertTrue(app.waitFor(() -> app.find("精准医学指南") != null));
@@ -412,10 +412,17 @@ public class OrderEntryJobsTest {
         app.waitFor(Activity_PDinfo_JZYX.class);
         assertNotNull(app.find("EGFR基因突变检测"));
         app.click("bt_next");
+        chooseType("中心订单");
         Activity_PDinfo form = app.waitFor(Activity_PDinfo.class);
         assertEquals("zhinan", form.getIntent().getStringExtra("zhinan"));
         @SuppressWarnings("unchecked")
         ArrayList<zhinanName> picked = (ArrayList<zhinanName>) form.getIntent().getSerializableExtra("zhinanNamelist");
         assertEquals("EGFR", picked.get(1).getZhinanCode());
+        fillPatient();
+        fillDoctor();
+        pickItem("肿瘤遗传", "遗传性肿瘤", "BRCA1/2基因检测");
+        Map<String, Object> o = app.order(submit());
+        assertEquals("30-Cxx-01", o.get("orderTypeCode"));
+        assertEquals("I1", items(o).get(0).get("itemId"));
     }
 }

@@ -98,7 +98,7 @@ public class Activity_PDinfo_JZYX extends AppCompatActivity {
             case R.id.p_name:
                 //点击进行下一步时
             case R.id.bt_next:
-                Intent intent = new Intent(this, Activity_PDinfo.class);
+                Intent intent = new Intent(this, Activity_choose_AjaxOrderType.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("mTreeMap", mTreeMap);
                 intent.putExtras(bundle);

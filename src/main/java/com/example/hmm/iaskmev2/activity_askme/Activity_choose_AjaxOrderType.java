@@ -161,10 +161,10 @@ public class Activity_choose_AjaxOrderType extends AppCompatActivity {
                     startActivity(intent);
                 } else {
                     Intent intent2 = new Intent(Activity_choose_AjaxOrderType.this, Activity_PDinfo.class);
+                    intent2.putExtras(getIntent());
                     intent2.putExtra("ajaxOrderType", orderType);
                     intent2.putExtra("function", mFunction);
                     intent2.putExtra("mCheckMostProject", mCheckMostProject);
-                    intent2.putExtra("mIsAgency", getIntent().getStringExtra("mIsAgency"));
                     startActivity(intent2);
                 }
             }
