@@ -304,8 +304,8 @@ public class WorkJobsTest {
     @Test
     public void anotherUsersNoteIsReadOnly() {
         String day = today("yyyy-MM-dd");
-        table("calendar").add(AppDriverRows.note("91", "1001", day, "自己的行程", "张三"));
-        table("calendar").add(AppDriverRows.note("92", "1002", day, "李四的行程", "李四"));
+        table("calendar").add(AppDriverRows.note("91", "1001", day, "自己的行程", "zhangsan"));
+        table("calendar").add(AppDriverRows.note("92", "1002", day, "李四的行程", "lisi"));
         schedule();
         assertTrue(app.waitFor(() -> app.find("李四的行程") != null && app.find("自己的行程") != null));
         app.click("李四的行程");
