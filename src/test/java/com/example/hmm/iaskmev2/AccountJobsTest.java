@@ -16,6 +16,7 @@ import com.example.hmm.iaskmev2.activity_askme.Activity_forgetPsw;
 import com.example.hmm.iaskmev2.activity_askme.Activity_set_up;
 import com.example.hmm.iaskmev2.activity_askme.Activity_splash;
 import com.example.hmm.iaskmev2.activity_askme.Activity_version_info;
+import com.example.hmm.iaskmev2.activity_askme.Activity_web_testofh;
 import com.example.hmm.iaskmev2.activity_askme.Activity_web_text;
 import com.example.hmm.iaskmev2.activity_askme.MainActivity;
 import com.example.hmm.iaskmev2.activity_askme.MainActivity_fragment_demo_view;
@@ -285,7 +286,7 @@ public class AccountJobsTest {
     // 8. profile tab
 
     @Test
-    public void profileShowsTheUserAndOpensTheHelpPage() {
+    public void profileShowsTheUserAndOpensTheHelpAndProjectPages() {
         LoginTest.login(app, "zhangsan", "123456");
         profile();
         assertEquals("张三", app.text("et_c_name"));
@@ -294,5 +295,7 @@ public class AccountJobsTest {
         app.click("tv_about_us");
         assertEquals(Intent.ACTION_VIEW, app.outside.get(app.outside.size() - 1).getAction());
         assertTrue(app.outside.get(app.outside.size() - 1).getDataString().endsWith("/help/help.aspx"));
+        app.click("政府项目");
+        assertEquals("zhangsan", app.waitFor(Activity_web_testofh.class).getIntent().getStringExtra("mUsername"));
     }
 }

@@ -306,7 +306,8 @@ public class OrderJobsTest {
 
         app.back();
         app.waitFor(Activity_check_all_order_demo.class);
-        app.click("im_jainceleibie").pick("肿瘤用药");
+        assertNull(app.find("im_jainceleibie")); // the extra criteria stay folded until 更多信息 is tapped
+        app.click("更多信息").click("im_jainceleibie").pick("肿瘤用药");
         assertEquals("肿瘤用药", app.text("et_jainceleibie"));
         app.click("bt_next");
         app.waitFor(Activity_check_all_order_search.class);
