@@ -430,6 +430,5 @@ public class AnalysisJobsTest {
                 && ShadowDialog.getLatestDialog().isShowing()));
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
         d.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        app.pump();
+        app.tap(d.getButton(DialogInterface.BUTTON_POSITIVE));
     }}

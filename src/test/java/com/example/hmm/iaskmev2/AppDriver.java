@@ -332,8 +332,16 @@ public class AppDriver {
     /** Clicks the view, the list row it stands in, or its nearest clickable parent, as a finger: only where it is shown at a real size. */
     public AppDriver click(String target) {
         waitFor(this::quiet); // the user waits for the screen to load
+        return tap(need(target), target);
+    }
+
+    /** Taps a view the test holds (a row's icon, a dialog's button...), as click does. */
+    public AppDriver tap(View v) {
+        return tap(v, idName(v) != null ? idName(v) : v.getClass().getSimpleName());
+    }
+
+    private AppDriver tap(View v, String target) {
         enableClicks();
-        View v = need(target);
         if (!v.isShown() || v.getWidth() <= 0 || v.getHeight() <= 0) {
             throw new AssertionError("view '" + target + "' is not shown at a real size (" + v.getWidth() + "x"
                     + v.getHeight() + ") on " + describe());

@@ -88,8 +88,7 @@ public class CrmJobsTest {
     private void clickClearOf(String text, String clearId) {
         View v = app.find(text);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        v.findViewById(v.getResources().getIdentifier(clearId, "id", "com.example.hmm.iaskmev2")).performClick();
-        app.pump();
+        app.tap(v.findViewById(v.getResources().getIdentifier(clearId, "id", "com.example.hmm.iaskmev2")));
     }
 
     @Test

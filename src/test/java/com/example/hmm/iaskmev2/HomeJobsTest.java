@@ -141,8 +141,7 @@ public class HomeJobsTest {
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getLeft() == pager.getScrollX()) shown = pager.getChildAt(i);
         }
-        shown.performClick();
-        app.pump();
+        app.tap(shown);
         Activity_web web = app.waitFor(Activity_web.class);
         assertEquals("https://www.genelab.example/hero/2.html", web.getIntent().getStringExtra("url"));
         assertEquals("https://www.genelab.example/hero/2.html", loadedUrl(web));
@@ -154,8 +153,7 @@ public class HomeJobsTest {
         LoginTest.login(app, "zhangsan", "123456");
         MySelfDialogForIMG advert = advert();
         assertNotNull(advert);
-        advert.findViewById(R.id.message2).performClick();
-        app.pump();
+        app.tap(advert.findViewById(R.id.message2));
         assertNull(advert());
         // the next time the main screen opens, no advert
         app.start(MainActivity_fragment_demo_view.class, new Intent());

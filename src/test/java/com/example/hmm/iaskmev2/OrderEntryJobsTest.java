@@ -110,9 +110,7 @@ public class OrderEntryJobsTest {
             android.view.View row = lv.getChildAt(i);
             android.widget.TextView t = row.findViewById(R.id.tv_project);
             if (t != null && text.contentEquals(t.getText())) {
-                int pos = lv.getPositionForView(row);
-                lv.performItemClick(row, pos, lv.getItemIdAtPosition(pos));
-                app.pump();
+                app.tap(row);
                 return;
             }
         }

@@ -7,7 +7,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -66,8 +65,7 @@ public class ReportJobsTest {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, -daysAgo);
         d.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        app.pump();
+        app.tap(d.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private ListView list() {
@@ -169,7 +167,7 @@ public class ReportJobsTest {
             for (int i = 0; i < rv.getChildCount(); i++) {
                 View row = rv.getChildAt(i);
                 if (no.equals(((TextView) row.findViewById(R.id.express_order_item)).getText().toString())) {
-                    ((CheckBox) row.findViewById(R.id.express_check_item)).performClick();
+                    app.tap(row.findViewById(R.id.express_check_item));
                     found = true;
                 }
             }

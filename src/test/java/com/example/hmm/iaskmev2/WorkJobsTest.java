@@ -372,14 +372,13 @@ public class WorkJobsTest {
 
         app.click("p_name"); // the menu: my day on the calendar
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        menu.getContentView().findViewById(R.id.my_checking_in).performClick();
-        app.pump();
+        app.tap(menu.getContentView().findViewById(R.id.my_checking_in));
         assertTrue(app.waitFor(() -> "09:20:00".equals(textOrNull("tv_go_to_work"))
                 && "18:00:00".equals(textOrNull("tv_get_off_work"))));
         assertEquals("迟到", app.text("tv_isEaly")); // came late, left on time
         assertFalse(app.screen().contains("早退"));
         app.click("p_name"); // the month's summary
-        menu.getContentView().findViewById(R.id.detail_checking_in).performClick();
+        app.tap(menu.getContentView().findViewById(R.id.detail_checking_in));
         assertTrue(app.waitFor(() -> "出勤: 1天  迟到: 1次  早退: 0次".equals(textOrNull("tv_checking_days"))));
         app.back();
 
