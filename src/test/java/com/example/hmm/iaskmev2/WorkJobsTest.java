@@ -253,7 +253,7 @@ public class WorkJobsTest {
         assertEquals(today("yyyy-MM-dd"), note.get("date"));
         assertEquals("1001", note.get("userId"));
 
-        Activity s = app.waitFor(Activity_scheduling.class);
+        Activity s = reopen();
         assertTrue(app.waitFor(() -> app.find("拜访客户") != null));
         assertTrue(marks(s).contains(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)));
         app.click("拜访客户");
@@ -261,12 +261,21 @@ public class WorkJobsTest {
         app.type("et_specific", "拜访客户和医生").click("保存");
         app.waitFor(Activity_scheduling.class);
         assertTrue(app.waitFor(() -> "拜访客户和医生".equals(note.get("note"))));
-
+        reopen();
         assertTrue(app.waitFor(() -> app.find("拜访客户和医生") != null));
         app.click("拜访客户和医生");
         app.waitFor(Activity_scheduling_detail_bylook.class);
         app.type("et_specific", "").click("保存");
         assertTrue(app.waitFor(() -> !table("calendar").contains(note)));
+    }
+
+    /** The list opens as the save starts and may load before it lands: the user goes back and opens it again. */
+    private Activity reopen() {
+        app.waitFor(Activity_scheduling.class);
+        app.back();
+        app.waitFor(Activity_scheduling_h.class);
+        app.click("日程");
+        return app.waitFor(Activity_scheduling.class);
     }
 
     @SuppressWarnings("unchecked")
