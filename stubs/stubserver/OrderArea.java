@@ -98,8 +98,9 @@ class OrderArea {
         s.route("/AjaxSellOrder/Get.cspx", req -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             String scope = String.valueOf(Util.num(req.p("viewRoleId"), 101) - 100);
+            Map<String, Object> u = Util.user(req);
             for (Map<String, Object> o : visible(st, req)) {
-                if (!inScope(o, req, scope) || !Util.between(State.s(o, "submitTime"), req.p("startDate"), req.p("endDate"))
+                if (!inScope(o, u, scope) || !Util.between(State.s(o, "submitTime"), req.p("startDate"), req.p("endDate"))
                         || !Util.like(State.s(o, "sellorName"), req.p("name")) || !Util.like(State.s(o, "orderNo"), req.p("orderNo"))
                         || !Util.like(patient(o), req.p("patientName"))) {
                     continue;
@@ -130,9 +131,8 @@ class OrderArea {
         });
     }
 
-    /** The order is in the scope chosen: 2 the user's own, 4 his centre's, 7 agency orders, else (1) all he may see. */
-    static boolean inScope(Map<String, Object> o, PortalServer.Req req, String scope) {
-        Map<String, Object> u = Util.user(req);
+    /** The order is in the scope user u chose: 2 his own, 4 his centre's, 7 agency orders, else (1) all he may see. */
+    static boolean inScope(Map<String, Object> o, Map<String, Object> u, String scope) {
         return "2".equals(scope) ? State.s(o, "sellorId").equals(State.s(u, "userId"))
                 : "4".equals(scope) ? ("," + State.s(u, "areaCode") + ",").contains("," + State.s(o, "userAreaCode") + ",")
                 : !"7".equals(scope) || "30-Cxx-02".equals(State.s(o, "orderTypeCode"));
@@ -303,9 +303,10 @@ class OrderArea {
         List<Map<String, Object>> rows = new ArrayList<>();
         String key = req.p("key");
         if ("SuperSelectResult".equals(req.p("functionName"))) {
+            Map<String, Object> u = Util.user(req);
             for (Map<String, Object> o : visible(st, req)) {
                 Map<String, Object> doc = OrderEntryArea.sub(o, "doctor");
-                if (!inScope(o, req, req.p("viewRoleId"))
+                if (!inScope(o, u, req.p("viewRoleId"))
                         || !Util.like(State.s(o, "orderNo"), req.p("orderNo")) || !Util.like(State.s(o, "sellorName"), req.p("userName"))
                         || !Util.like(State.s(doc, "name"), req.p("docName")) || !Util.like(patient(o), req.p("patientId"))
                         || !Util.like(State.s(o, "testType"), req.p("testType")) || !Util.like(State.s(o, "orderTypeCode"), req.p("orderType"))
