@@ -95,6 +95,9 @@ public class Activity_ChangePsw extends AppCompatActivity {
         if (response.isSuccessful()) {
             String msg = response.body().string();
             mHandler.obtainMessage(OK_P, msg).sendToTarget();
+        } else {
+            response.body().close();
+            mHandler.obtainMessage(OK_P).sendToTarget();
         }
     }
 
@@ -130,7 +133,7 @@ public class Activity_ChangePsw extends AppCompatActivity {
 
                     //判断密码强度
                     int grade = initRegular(npsw);
-                    if (grade == 0) {
+                    if (npsw.length() < 8) {
                         ToastUtil.showToast(this, "新密码的长度必须大于等于8位,请重新输入");
                         return;
                     } else if (grade < 3) {
@@ -187,6 +190,10 @@ public class Activity_ChangePsw extends AppCompatActivity {
         mHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                if (msg.obj == null) {
+                    ToastUtil.showToast(Activity_ChangePsw.this, "修改失败,请重新修改!");
+                    return;
+                }
                 try {
                     GetChangePswJson json = new Gson().fromJson(msg.obj.toString(), GetChangePswJson.class);
                     if (!json.isSuccess()) {
@@ -215,6 +222,7 @@ public class Activity_ChangePsw extends AppCompatActivity {
                             mOldPsw, mNewPsw);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK_P).sendToTarget();
                 }
             }
         }).start();
@@ -244,17 +252,17 @@ public class Activity_ChangePsw extends AppCompatActivity {
         }
         int level = 0;
         /** 包含特殊字符 */
-        String regex = ".*.+[((?=[\\x21-\\x7e]+)[^A-Za-z0-9])].*";
+        String regex = ".*[\\x21-\\x7e&&[^A-Za-z0-9]].*";
         if (password.matches(regex)) {
             level++;
         }
         /** 包含字母 */
-        String regex2 = ".*.+[a-zA-Z].*";
+        String regex2 = ".*[a-zA-Z].*";
         if (password.matches(regex2)) {
             level++;
         }
         /** 包含数字 */
-        String regex3 = ".*.+[0-9].*";
+        String regex3 = ".*[0-9].*";
         if (password.matches(regex3)) {
             level++;
         }
