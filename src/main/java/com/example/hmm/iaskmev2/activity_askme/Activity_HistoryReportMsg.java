@@ -223,6 +223,8 @@ public class Activity_HistoryReportMsg extends AppCompatActivity {
             // Hands the body to mHandler, so parsing and view updates happen on the activity's
             // thread.
             mHandler.obtainMessage(OK_GETHISTORYREPORTMSG, response).sendToTarget();
+        } else {
+            execute.body().close();
         }
     }
 
