@@ -233,6 +233,8 @@ public class Activity_OpenDoor extends AppCompatActivity {
         if (execute.isSuccessful()) {
             String response = execute.body().string();
             mHandler.obtainMessage(OK_GETDOORADDR, response).sendToTarget();
+        } else {
+            execute.close();
         }
     }
 
@@ -250,6 +252,8 @@ public class Activity_OpenDoor extends AppCompatActivity {
         if (execute.isSuccessful()) {
             String response = execute.body().string();
             mHandler.obtainMessage(OK_GETOPENDOORADDR, response).sendToTarget();
+        } else {
+            execute.close();
         }
     }
 }
