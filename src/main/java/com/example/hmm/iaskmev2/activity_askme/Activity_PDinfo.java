@@ -463,14 +463,16 @@ public class Activity_PDinfo extends AppCompatActivity {
     //初始化页面数据
     @Override
     protected void onNewIntent(Intent intent) {
-        // Receives the address chosen from the report-history screen. A value of "1" only turns
-        // the matching icon on; it never turns one off or changes the IsReport flags.
+        // Receives the address chosen from the report-history screen. A value of "1" turns the
+        // matching icon on, and for the electronic report also sets its flag; it never turns one off.
         super.onNewIntent(intent);
         setIntent(intent);
         mHistoryReportMsg = (GetHistoryReportMsgJson.HistoryReportMsg) intent.getSerializableExtra("historyReportMsg");
         if (mHistoryReportMsg != null) {
             if (mHistoryReportMsg.getNeedEReport().equals("1")) {
+                IsReport_e = true;
                 mEtIsEReportElectronic.setBackgroundResource(R.mipmap.icon_select);
+                mLlShowEmail.setVisibility(View.VISIBLE);
             }
             if (mHistoryReportMsg.getNeedPReport().equals("1")) {
                 mEtIsEReportPaper.setBackgroundResource(R.mipmap.icon_select);
@@ -624,8 +626,9 @@ public class Activity_PDinfo extends AppCompatActivity {
         mEtRelativeCancerAge2.setText(TextUtils.isEmpty(mBaseInfo.getCancerAge2())?"无":mBaseInfo.getCancerAge2());
         mEtRelativeCancerName2.setText(TextUtils.isEmpty(mBaseInfo.getCancerName2())?"无":mBaseInfo.getCancerName2());
         // Treatment "1" checks 治疗后 and anything else checks 治疗前. The radio-group listener is
-        // registered later in initPData, so this check does not update IsBianMiQH.
+        // registered later in initPData, so IsBianMiQH is set here directly.
         if ("1".equals(mBaseInfo.getTreatment())) {
+            IsBianMiQH = 1;
             zhiLiaoQianHou.check(zhiLiaoHou.getId());
         } else {
             zhiLiaoQianHou.check(zhiLiaoQian.getId());
@@ -745,7 +748,8 @@ public class Activity_PDinfo extends AppCompatActivity {
 
     private void initIsInvoice(AjaxOrderType ajaxOrderType) {
         // These two order-type codes turn invoicing on with preset text. Every other code turns it
-        // off. The title copies the patient name as it stands at this moment.
+        // off, except when editing an existing order. The title copies the patient name as it
+        // stands at this moment.
         if ("30-Cxx-04".equals(ajaxOrderType.getCode()) || "30-Cxx-02".equals(ajaxOrderType.getCode())) {
             isInvoice = true;
             mEtInvoiceMessage.setText("检测费");
@@ -761,7 +765,7 @@ public class Activity_PDinfo extends AppCompatActivity {
                 mImInvoiceType1.setBackgroundResource(R.mipmap.icon_noselect);
                 mImInvoiceType2.setBackgroundResource(R.mipmap.icon_select);
             }
-        } else {
+        } else if (!mIsEdit) {
             isInvoice = false;
             mImIsinvoice.setBackgroundResource(R.mipmap.icon_noselect);
             mLlShowInvoice.setVisibility(View.GONE);
@@ -1927,9 +1931,8 @@ public class Activity_PDinfo extends AppCompatActivity {
         // Any failure, such as a missing file, bad JSON or no rows, is swallowed and leaves these
         // fields null.
         File file = new File(context.getFilesDir(), "UserLoginInfo.txt");
-        try {
-            FileInputStream iS = new FileInputStream(file);
-            BufferedReader b = new BufferedReader(new InputStreamReader(iS));
+        try (FileInputStream iS = new FileInputStream(file);
+             BufferedReader b = new BufferedReader(new InputStreamReader(iS))) {
             String strFirstLine = b.readLine();
             Gson gson = new Gson();
             mLogInJsons = gson.fromJson(strFirstLine, GetLogInJson.class).getRows();
@@ -1985,6 +1988,8 @@ public class Activity_PDinfo extends AppCompatActivity {
             // the handler.
             final String s = r.body().string();
             mHandler.obtainMessage(OK_USERNAME_ALL, s).sendToTarget();
+        } else {
+            r.close();
         }
     }
 
@@ -1999,6 +2004,8 @@ public class Activity_PDinfo extends AppCompatActivity {
         if (r.isSuccessful()) {
             final String s = r.body().string();
             mHandler.obtainMessage(OK_LAST_MOST, s).sendToTarget();
+        } else {
+            r.close();
         }
     }
 
@@ -2013,6 +2020,8 @@ public class Activity_PDinfo extends AppCompatActivity {
         if (r.isSuccessful()) {
             final String s = r.body().string();
             mHandler.obtainMessage(OK_PWHITN, s).sendToTarget();
+        } else {
+            r.close();
         }
     }
 
@@ -2026,6 +2035,8 @@ public class Activity_PDinfo extends AppCompatActivity {
         if (r.isSuccessful()) {
             final String s = r.body().string();
             mHandler.obtainMessage(OK_PILLWHITN, s).sendToTarget();
+        } else {
+            r.close();
         }
     }
 
@@ -2039,6 +2050,8 @@ public class Activity_PDinfo extends AppCompatActivity {
         if (r.isSuccessful()) {
             final String s = r.body().string();
             mHandler.obtainMessage(OK_D, s).sendToTarget();
+        } else {
+            r.close();
         }
     }
 
@@ -2580,6 +2593,8 @@ public class Activity_PDinfo extends AppCompatActivity {
         if (r.isSuccessful()) {
             final String s = r.body().string();
             mHandler.obtainMessage(OK_GETZHINANPPROJECTDETAIL, s).sendToTarget();
+        } else {
+            r.close();
         }
     }
 
@@ -2593,6 +2608,8 @@ public class Activity_PDinfo extends AppCompatActivity {
         if (r.isSuccessful()) {
             final String s = r.body().string();
             mHandler.obtainMessage(OK_SAMPLETYPECODE, s).sendToTarget();
+        } else {
+            r.close();
         }
     }
 
