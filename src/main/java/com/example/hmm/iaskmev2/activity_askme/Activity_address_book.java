@@ -56,6 +56,7 @@ public class Activity_address_book extends AppCompatActivity {
     private Handler mHandler;
     private MyAdapter mMyAdapter;
     private ArrayList<GetAllAddressName> mGetAllAddressNames;
+    private String mLatestQuery;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,6 +82,9 @@ public class Activity_address_book extends AppCompatActivity {
                 try {
                     // Only OK_ADDRESSBOOK is handled; other message codes do nothing.
                     if (what == OK_ADDRESSBOOK) {
+                        if (!TextUtils.equals(msg.getData().getString("query"), mLatestQuery)) {
+                            return;
+                        }
                         // obj is the raw reply text; empty or the literal "false" means no match.
                         // A null obj turns into the text "null" here, fails while parsing, and
                         // ends in the catch with the same prompt.
@@ -96,8 +100,8 @@ public class Activity_address_book extends AppCompatActivity {
                             ToastUtil.showToast(Activity_address_book.this, "请核对姓名后再次输入");
                             return;
                         }
-                        // Each successful reply replaces the rows and installs a fresh adapter, so
-                        // the list always shows the latest reply.
+                        // Each successful reply for the latest query replaces the rows and installs
+                        // a fresh adapter, so the list always shows the latest query's reply.
                         mGetAllAddressNames = json.getRows();
                         mMyAdapter = new MyAdapter();
                         mLvSearchHistory.setAdapter(mMyAdapter);
@@ -125,6 +129,7 @@ public class Activity_address_book extends AppCompatActivity {
                 if (name.length() >= 2 && mEtSearch.hasFocus()) {
                     mEtSearchClear.setVisibility(View.VISIBLE);
                     mLlSearchClear.setVisibility(View.VISIBLE);
+                    mLatestQuery = name;
                     // The request blocks, so it cannot run on the main thread; each keystroke at
                     // two or more characters starts its own thread.
                     new Thread(new Runnable() {
@@ -140,6 +145,7 @@ public class Activity_address_book extends AppCompatActivity {
                     }).start();
 
                 } else if (TextUtils.isEmpty(name) || name.length() < 2) {
+                    mLatestQuery = null;
                     mLvSearchHistory.setAdapter(null);
                 }
             }
@@ -165,6 +171,7 @@ public class Activity_address_book extends AppCompatActivity {
                 // final so the thread can read it.
                 final String name = mEtSearch.getText().toString();
                 if (name.length() >= 2) {
+                    mLatestQuery = name;
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -177,6 +184,7 @@ public class Activity_address_book extends AppCompatActivity {
                         }
                     }).start();
                 } else {
+                    mLatestQuery = null;
                     mLvSearchHistory.setAdapter(null);
                 }
 
@@ -211,7 +219,11 @@ public class Activity_address_book extends AppCompatActivity {
         Response response = post.execute();
         if (response.isSuccessful()) {
             String string = response.body().string();
-            mHandler.obtainMessage(OK_ADDRESSBOOK, string).sendToTarget();
+            Message msg = mHandler.obtainMessage(OK_ADDRESSBOOK, string);
+            msg.getData().putString("query", name);
+            msg.sendToTarget();
+        } else {
+            response.close();
         }
 
     }
@@ -299,6 +311,9 @@ public class Activity_address_book extends AppCompatActivity {
                             }
                         }
                     });
+                } else {
+                    holder.mIvCallPhone.setOnClickListener(null);
+                    holder.mIvSendMsg.setOnClickListener(null);
                 }
 
             return view;
