@@ -205,6 +205,17 @@ public class Activity_baogao_search_result extends AppCompatActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                            mLvRecently.setLoadCompleted();
+                            mSrl.setRefreshing(false);
+                            if (mPage > 1) {
+                                mPage--;
+                            }
+                        }
+                    });
                 }
             }
         }).start();
@@ -276,6 +287,9 @@ public class Activity_baogao_search_result extends AppCompatActivity {
         if (response.isSuccessful()) {
             String s = response.body().string();
             mHandler.obtainMessage(OK_GETBAOGAO, s).sendToTarget();
+        } else {
+            response.body().close();
+            throw new IOException("HTTP " + response.code());
         }
     }
 
@@ -296,6 +310,9 @@ public class Activity_baogao_search_result extends AppCompatActivity {
         if (response.isSuccessful()) {
             String s = response.body().string();
             mHandler.obtainMessage(OK_DOCTORREPORT, s).sendToTarget();
+        } else {
+            response.body().close();
+            throw new IOException("HTTP " + response.code());
         }
     }
 
@@ -347,6 +364,8 @@ public class Activity_baogao_search_result extends AppCompatActivity {
         if (response.isSuccessful()) {
             String s = response.body().string();
             mHandler.obtainMessage(OK_BAOGAOURL, s).sendToTarget();
+        } else {
+            response.close();
         }
     }
 
@@ -362,6 +381,8 @@ public class Activity_baogao_search_result extends AppCompatActivity {
         if (response.isSuccessful()) {
             String s = response.body().string();
             mHandler.obtainMessage(OK_BAOGAOREC, s).sendToTarget();
+        } else {
+            response.close();
         }
     }
 
