@@ -116,7 +116,8 @@ public class Activity_centre_saleroom extends AppCompatActivity {
                     CentreSaleroomJson centreSaleroomJson = gson.fromJson(msg.obj.toString(), CentreSaleroomJson.class);
                     // The null check runs first so the Boolean is not unboxed from null. A success
                     // reply with zero rows is treated as "no data".
-                    if (centreSaleroomJson.getSuccess() != null && centreSaleroomJson.getSuccess() == true && centreSaleroomJson.getRows().size() != 0) {
+                    if (centreSaleroomJson != null && centreSaleroomJson.getSuccess() != null && centreSaleroomJson.getSuccess() == true
+                            && centreSaleroomJson.getRows() != null && centreSaleroomJson.getRows().size() != 0) {
                         //返回数据成功
                         ArrayList<CentreSaleroom> rows = centreSaleroomJson.getRows();
                         MyAdapter myAdapter = new MyAdapter(rows);
@@ -147,6 +148,14 @@ public class Activity_centre_saleroom extends AppCompatActivity {
                     request("https://service.example/AjaxStatistic/Get.cspx");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (isDestroyed()) return;
+                            closeDialog();
+                            ToastUtil.showToast(Activity_centre_saleroom.this, "当前无数据");
+                        }
+                    });
                 }
             }
         }).start();
@@ -168,6 +177,7 @@ public class Activity_centre_saleroom extends AppCompatActivity {
             // Posts the raw body to the main-thread handler, which parses it.
             mHandler.obtainMessage(OK, body).sendToTarget();
         } else {
+            response.body().close();
             // A non-2xx reply is shown through runOnUiThread, because this method runs on the
             // worker thread.
             runOnUiThread(new Runnable() {
