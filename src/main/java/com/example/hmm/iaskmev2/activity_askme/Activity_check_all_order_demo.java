@@ -351,6 +351,8 @@ public class Activity_check_all_order_demo extends AppCompatActivity {
         if (response.isSuccessful()) {
             String res = response.body().string();
             mHandler.obtainMessage(OK_SYSPRODUCT, res).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -372,6 +374,8 @@ public class Activity_check_all_order_demo extends AppCompatActivity {
         if (response.isSuccessful()) {
             String res = response.body().string();
             mHandler.obtainMessage(OK_SYSCATEGORYDEPT, res).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -393,6 +397,8 @@ public class Activity_check_all_order_demo extends AppCompatActivity {
         if (response.isSuccessful()) {
             String res = response.body().string();
             mHandler.obtainMessage(OK_SYSMAINITEMDEPT, res).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -413,6 +419,8 @@ public class Activity_check_all_order_demo extends AppCompatActivity {
         if (response.isSuccessful()) {
             String res = response.body().string();
             mHandler.obtainMessage(OK_SYSDEPT, res).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -433,6 +441,8 @@ public class Activity_check_all_order_demo extends AppCompatActivity {
         if (response.isSuccessful()) {
             String res = response.body().string();
             mHandler.obtainMessage(OK_ZHONGXIN, res).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
