@@ -111,6 +111,13 @@ public class Activity_check_all_order_search extends AppCompatActivity {
 							requestForDetail("https://service.example/AjaxItem/GetMainItemListForQuick.cspx",orderNo);
 						} catch (IOException e) {
 							e.printStackTrace();
+							runOnUiThread(new Runnable() {
+								@Override
+								public void run() {
+									closeDialog();
+									ToastUtil.showToast(Activity_check_all_order_search.this,"当前无数据");
+								}
+							});
 						}
 					}
 				}).start();
@@ -152,6 +159,14 @@ public class Activity_check_all_order_search extends AppCompatActivity {
 							mMBegintime_text,mMEndtime_text,mMZhognxinmingcheng_text);
 				} catch (IOException e) {
 					e.printStackTrace();
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							closeDialog();
+							mLvInfo.setLoadCompleted();
+							mSrl.setRefreshing(false);
+						}
+					});
 				}
 			}
 		}).start();
@@ -217,6 +232,7 @@ public class Activity_check_all_order_search extends AppCompatActivity {
 								for(int j=mList_checkallsearch.size()-1;j>i;j--){
 									if(mList_checkallsearch.get(i).getOrderNo().equals(mList_checkallsearch.get(j).getOrderNo())){
 										mList_checkallsearch.remove(i);
+										j=mList_checkallsearch.size();
 									}
 								}
 							}
@@ -232,6 +248,7 @@ public class Activity_check_all_order_search extends AppCompatActivity {
 								for(int j=mList_checkallsearch.size()-1;j>i;j--){
 									if(mList_checkallsearch.get(i).getOrderNo().equals(mList_checkallsearch.get(j).getOrderNo())){
 										mList_checkallsearch.remove(i);
+										j=mList_checkallsearch.size();
 									}
 								}
 							}
@@ -255,10 +272,10 @@ public class Activity_check_all_order_search extends AppCompatActivity {
 							return;
 						}
 						mViewProjectJson = gson.fromJson(msg.obj.toString(), ViewProjectJson.class);
-						// No rows clears the result list by removing its adapter.
+						// No rows shows a message and keeps the result list.
 						if (!mViewProjectJson.getSuccess() || mViewProjectJson.getRows().isEmpty()) {
 							closeDialog();
-							mLvInfo.setAdapter(null);
+							ToastUtil.showToast(Activity_check_all_order_search.this, "当前无数据");
 							return;
 						}
 						if (mViewProjectJson.getSuccess()) {
@@ -318,7 +335,7 @@ public class Activity_check_all_order_search extends AppCompatActivity {
 								for (int j = mList_view_detail.size() - 1; j > i; j--) {
 									if (mList_view_detail.get(i).equals(mList_view_detail.get(j))) {
 										mList_view_detail.remove(i);
-
+										j = mList_view_detail.size();
 									}
 								}
 							}
@@ -367,10 +384,21 @@ public class Activity_check_all_order_search extends AppCompatActivity {
 		postRequest.tag(this).cacheKey("OrderSearch").cacheMode(CacheMode.DEFAULT);
 		Response response = postRequest.execute();
 
-		// A response that is not successful posts no message.
+		// A response that is not successful posts no message; the loading state is reset directly.
 		if (response.isSuccessful()) {
 			String jsonString = response.body().string();
 			mHandler.obtainMessage(OK_ORDERSEARCH, jsonString).sendToTarget();
+		}else{
+			response.close();
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					closeDialog();
+					mLvInfo.setLoadCompleted();
+					mSrl.setRefreshing(false);
+					ToastUtil.showToast(Activity_check_all_order_search.this,"当前无数据");
+				}
+			});
 		}
 
 	}
@@ -403,6 +431,7 @@ public class Activity_check_all_order_search extends AppCompatActivity {
 			String jsonString = response.body().string();
 			mHandler.obtainMessage(OK, jsonString).sendToTarget();
 		}else{
+			response.close();
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
