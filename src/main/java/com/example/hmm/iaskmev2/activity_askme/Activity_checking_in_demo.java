@@ -47,6 +47,8 @@ public class Activity_checking_in_demo extends AppCompatActivity {
 
     private static final int OK = 2;
 
+    private static final int FAIL_CHECK_IN = 3;
+
     /**
      * These view fields are package-private because the generated
      * Activity_checking_in_demo$$ViewBinder assigns them directly.
@@ -165,14 +167,16 @@ public class Activity_checking_in_demo extends AppCompatActivity {
     private void initData() {
         // The request blocks, so it runs off the main thread. Its result comes back through
         // mHandler to touch the views.
+        final String index = monthIndex;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     // Sends the value of the field monthIndex at the moment of the call.
-                    requestToCheck("https://attendance.example/AjaxAttendance/Get.cspx", monthIndex);
+                    requestToCheck("https://attendance.example/AjaxAttendance/Get.cspx", index);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(FAIL_CHECK_IN, Integer.parseInt(index), 0).sendToTarget();
                 }
             }
         }).start();
@@ -216,6 +220,9 @@ public class Activity_checking_in_demo extends AppCompatActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (!String.valueOf(msg.arg1).equals(monthIndex)) {
+                return;
+            }
             Gson gson = new Gson();
             try {
                 switch (msg.what) {
@@ -239,6 +246,10 @@ public class Activity_checking_in_demo extends AppCompatActivity {
                             ToastUtil.showToast(Activity_checking_in_demo.this, "当前无记录");
                             mSrl.setRefreshing(false);
                         }
+                        break;
+                    case FAIL_CHECK_IN:
+                        ToastUtil.showToast(Activity_checking_in_demo.this, "网络请求失败");
+                        mSrl.setRefreshing(false);
                         break;
                     default:
                         break;
@@ -284,10 +295,13 @@ public class Activity_checking_in_demo extends AppCompatActivity {
                 .params("monthIndex", monthIndex)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        // A non-successful response posts no message, so mHandler is not called.
+        // A non-successful response is closed and reported to mHandler as a failure.
         if (response.isSuccessful()) {
             String s = response.body().string();
-            mHandler.obtainMessage(OK_CHECK_IN, s).sendToTarget();
+            mHandler.obtainMessage(OK_CHECK_IN, Integer.parseInt(monthIndex), 0, s).sendToTarget();
+        } else {
+            response.close();
+            mHandler.obtainMessage(FAIL_CHECK_IN, Integer.parseInt(monthIndex), 0).sendToTarget();
         }
     }
 
@@ -351,7 +365,7 @@ public class Activity_checking_in_demo extends AppCompatActivity {
             holder.tv_off_duty.setText(checkInOfWork.getMaxTime());
             // The weekday switch below runs after this line, so its "无" overrides the text for
             // weekend rows. The colour chosen next is kept.
-            holder.tv_other.setText(checkInOfWork.getIsAbnormail().equals("0") ? "无" : "异常");
+            holder.tv_other.setText("0".equals(checkInOfWork.getIsAbnormail()) ? "无" : "异常");
             if (!TextUtils.isEmpty(checkInOfWork.getIsAbnormail()) && checkInOfWork.getIsAbnormail().equals("1")) {
                 holder.tv_other.setTextColor(getResources().getColor(R.color.yichang));
             } else {
