@@ -62,6 +62,7 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
     private static final int OK_CHECK_IN = 0X01;
     private static final int OK = 2;
     private static final int OK_CHECK_NAME = 3;
+    private static final int FAIL_CHECK_IN = 4;
     TextView mPName;
     TextView mTvYuangongName;
     TextView mTvBack;
@@ -294,6 +295,8 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
 
                 // Every no-data exit stops the refresh spinner before returning.
                 case OK_CHECK_IN: {
+                    // A reply for a month other than the one now shown is dropped.
+                    if (msg.arg1 != Integer.parseInt(mYear + mMon)) break;
                     try {
                         if (TextUtils.isEmpty(msg.obj + "") || msg.obj.toString().equals("false")) {
                             ToastUtil.showToast(Activity_checking_in_demo_forZ.this, "当前无记录");
@@ -323,9 +326,15 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
                         mSrl.setRefreshing(false);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showToast(Activity_checking_in_demo_forZ.this, "当前无记录");
+                        mSrl.setRefreshing(false);
                     }
                 }
                 break;
+                case FAIL_CHECK_IN:
+                    ToastUtil.showToast(Activity_checking_in_demo_forZ.this, "网络请求失败");
+                    mSrl.setRefreshing(false);
+                    break;
             }
 
         }
@@ -343,6 +352,7 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
                     requestToCheck("https://iam.company.example/AjaxAttendance/Get.cspx", mYear + "-" + mMon, mYuangongname, mDeptId);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.sendEmptyMessage(FAIL_CHECK_IN);
                 }
             }
         }).start();
@@ -360,6 +370,7 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.sendEmptyMessage(FAIL_CHECK_IN);
                 }
             }
         }).start();
@@ -450,8 +461,8 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
             }
             mYuangongname = rows.get(0).getUserName();
             String roleIds = logInJson.getRoleIds();
-            // mShowAllName becomes true only when the roles form a comma-separated list with an
-            // entry exactly equal to "30".
+            // mShowAllName becomes true only when the roles, alone or as a comma-separated list,
+            // hold an entry exactly equal to "30".
             if (roleIds.contains(",")) {
                 String[] roleIdArray = roleIds.split(",");
                 for (String s : roleIdArray) {
@@ -460,10 +471,20 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
                     }
                 }
             } else {
-                mShowAllName = false;
+                mShowAllName = roleIds.equals("30");
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (br != null) {
+                    br.close();
+                } else if (fis != null) {
+                    fis.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -484,7 +505,10 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
                 .execute();
         if (execute.isSuccessful()) {
             String string = execute.body().string();
-            mHandler.obtainMessage(OK_CHECK_IN, string).sendToTarget();
+            mHandler.obtainMessage(OK_CHECK_IN, Integer.parseInt(month.replace("-", "")), 0, string).sendToTarget();
+        } else {
+            execute.body().close();
+            mHandler.sendEmptyMessage(FAIL_CHECK_IN);
         }
     }
 
@@ -503,6 +527,8 @@ public class Activity_checking_in_demo_forZ extends AppCompatActivity {
         if (execute.isSuccessful()) {
             String string = execute.body().string();
             mHandler.obtainMessage(OK_CHECK_NAME, string).sendToTarget();
+        } else {
+            execute.body().close();
         }
     }
 
