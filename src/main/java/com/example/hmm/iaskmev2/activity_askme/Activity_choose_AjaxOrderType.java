@@ -132,6 +132,15 @@ public class Activity_choose_AjaxOrderType extends AppCompatActivity {
         initUI();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+        if (mRun != null) {
+            orderPager.removeCallbacks(mRun);
+        }
+    }
+
     private void initUI() {
         // execute() blocks, so requests run off the main thread and hand their results back
         // through mHandler.
@@ -202,6 +211,8 @@ public class Activity_choose_AjaxOrderType extends AppCompatActivity {
             String result = execute.body().string();
 //                发送消息
             mHandler.obtainMessage(OK_GETMONTHTOTAL, result).sendToTarget();
+        } else {
+            execute.close();
         }
     }
 
@@ -213,6 +224,8 @@ public class Activity_choose_AjaxOrderType extends AppCompatActivity {
             String result = execute.body().string();
 //                发送消息
             mHandler.obtainMessage(OK_GETCAROUSELTITLE, result).sendToTarget();
+        } else {
+            execute.close();
         }
     }
 
@@ -237,6 +250,8 @@ public class Activity_choose_AjaxOrderType extends AppCompatActivity {
             String result = execute.body().string();
 //                发送消息
             mHandler.obtainMessage(OK_AJAXORDERTYPE, result).sendToTarget();
+        } else {
+            execute.close();
         }
 
     }
