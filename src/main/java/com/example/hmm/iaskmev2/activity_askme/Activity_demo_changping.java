@@ -65,6 +65,13 @@ public class Activity_demo_changping extends AppCompatActivity {
                     requestForLel1(URL_LEL1, levelIndex);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Activity_demo_changping.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                            ToastUtil.showToast(Activity_demo_changping.this, "当前无数据");
+                        }
+                    });
                 }
             }
         }).start();
@@ -131,6 +138,7 @@ public class Activity_demo_changping extends AppCompatActivity {
             String date1 = execute.body().string();
             mHandler.obtainMessage(OK_LEL1, date1).sendToTarget();
         } else {
+            execute.body().close();
             // This method runs on the worker thread, so the dialog and the toast are posted to the
             // UI thread.
             Activity_demo_changping.this.runOnUiThread(new Runnable() {
