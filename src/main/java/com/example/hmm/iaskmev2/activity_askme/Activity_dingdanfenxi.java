@@ -179,6 +179,7 @@ public class Activity_dingdanfenxi extends AppCompatActivity {
                     requestToZhongXinDi("https://api.lab.example/AjaxTestArea/Get.cspx","1",s);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK_ZHONGXIN, "").sendToTarget();
                 }
             }
         }).start();
@@ -200,6 +201,7 @@ public class Activity_dingdanfenxi extends AppCompatActivity {
                     requestTofenxi("https://api.lab.example/AjaxCount/Get.cspx", mStartDate, mEndDate, mDataType,mUserAreaCode,"mainPage");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK_FENXI, "").sendToTarget();
                 }
             }
         }).start();
@@ -502,8 +504,8 @@ public class Activity_dingdanfenxi extends AppCompatActivity {
                 }else {
                     mPName.setText("开始搜索");
                     mLlShowSearch.setVisibility(View.VISIBLE);
+                    isSearch = true;
                 }
-                isSearch=!isSearch;
 
                 break;
         }
@@ -592,10 +594,13 @@ public class Activity_dingdanfenxi extends AppCompatActivity {
                 .params("isOld", "0")
                 .cacheMode(CacheMode.DEFAULT);//默认模式
         Response response = request.execute();
-        // A non-2xx response posts no message to the handler.
+        // A non-2xx response posts an empty body, which the handler treats as no data.
         if (response.isSuccessful()) {
             String body = response.body().string();
             mHandler.obtainMessage(OK_FENXI, body).sendToTarget();
+        } else {
+            response.close();
+            mHandler.obtainMessage(OK_FENXI, "").sendToTarget();
         }
     }
 
@@ -610,6 +615,9 @@ public class Activity_dingdanfenxi extends AppCompatActivity {
         if (response.isSuccessful()) {
             String body = response.body().string();
             mHandler.obtainMessage(OK_ZHONGXIN, body).sendToTarget();
+        } else {
+            response.close();
+            mHandler.obtainMessage(OK_ZHONGXIN, "").sendToTarget();
         }
 
     }
