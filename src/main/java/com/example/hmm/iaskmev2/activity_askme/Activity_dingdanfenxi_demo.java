@@ -197,6 +197,7 @@ public class Activity_dingdanfenxi_demo extends AppCompatActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK_ZHONGXIN, "").sendToTarget();
                 }
             }
         }).start();
@@ -221,6 +222,7 @@ public class Activity_dingdanfenxi_demo extends AppCompatActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK_FENXI, "").sendToTarget();
                 }
             }
         }).start();
@@ -395,12 +397,15 @@ public class Activity_dingdanfenxi_demo extends AppCompatActivity {
                 .params("isOld", "0")
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        // Only a successful response produces a message. The body is read here, off the main
-        // thread.
+        // Every response produces a message; an unsuccessful one sends an empty body. The body is
+        // read here, off the main thread.
         if (response.isSuccessful()) {
             String data = response.body().string();
             mHandler.obtainMessage(OK_FENXI, data).sendToTarget();
 
+        } else {
+            response.body().close();
+            mHandler.obtainMessage(OK_FENXI, "").sendToTarget();
         }
     }
 
@@ -423,6 +428,9 @@ public class Activity_dingdanfenxi_demo extends AppCompatActivity {
             String data = response.body().string();
             mHandler.obtainMessage(OK_ZHONGXIN, data).sendToTarget();
 
+        } else {
+            response.body().close();
+            mHandler.obtainMessage(OK_ZHONGXIN, "").sendToTarget();
         }
     }
 
@@ -584,6 +592,7 @@ public class Activity_dingdanfenxi_demo extends AppCompatActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        closeDialog();
                     }
                     break;
             }
