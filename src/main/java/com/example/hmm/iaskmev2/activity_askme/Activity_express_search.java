@@ -171,6 +171,8 @@ public class Activity_express_search extends AppCompatActivity {
         if (response.isSuccessful()) {
             String responseData = response.body().string();
             mHandler.obtainMessage(OK_GETEXPRESSDEPARTMENT, responseData).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 }
