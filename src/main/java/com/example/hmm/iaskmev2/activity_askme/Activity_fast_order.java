@@ -227,6 +227,13 @@ public class Activity_fast_order extends AppCompatActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                            ToastUtil.showToast(Activity_fast_order.this,"网络断开连接!");
+                        }
+                    });
                 }
             }
         }).start();
@@ -246,6 +253,13 @@ public class Activity_fast_order extends AppCompatActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                            ToastUtil.showToast(Activity_fast_order.this,"网络断开连接!");
+                        }
+                    });
                 }
             }
         }).start();
@@ -338,6 +352,7 @@ public class Activity_fast_order extends AppCompatActivity {
 
             mHandler.obtainMessage(OK_MOST,s).sendToTarget();
         }else{
+            execute.close();
             // This runs on a worker thread, so the dialog and the toast must be handled on the UI
             // thread.
             runOnUiThread(new Runnable() {
@@ -363,6 +378,7 @@ public class Activity_fast_order extends AppCompatActivity {
             String s = execute.body().string();
             mHandler.obtainMessage(OK_LAST,s).sendToTarget();
         }else{
+            execute.close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
