@@ -123,7 +123,6 @@ public class Activity_fast_order_demo extends AppCompatActivity {
     }
 
     private void initUI() {
-        getData();
         // With no Looper argument, this Handler uses the creating thread's looper, which is the
         // main thread here. That lets handleMessage touch views.
         mHandler = new Handler() {
@@ -171,11 +170,14 @@ public class Activity_fast_order_demo extends AppCompatActivity {
                         } catch (
                                 Exception e) {
                             e.printStackTrace();
+                            closeDialog();
+                            ToastUtil.showToast(Activity_fast_order_demo.this, "当前无数据");
                         }
                         break;
                 }
             }
         };
+        getData();
         mLvMost.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -261,6 +263,13 @@ public class Activity_fast_order_demo extends AppCompatActivity {
                     requestForMost(mostprojecturl);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                            ToastUtil.showToast(Activity_fast_order_demo.this, "加载失败");
+                        }
+                    });
                 }
             }
         }).start();
@@ -481,6 +490,7 @@ public class Activity_fast_order_demo extends AppCompatActivity {
             Message message = mHandler.obtainMessage(OK_MOST, string);
             message.sendToTarget();
         } else {
+            response.close();
             //当前无数据
             runOnUiThread(new Runnable() {
                 @Override
