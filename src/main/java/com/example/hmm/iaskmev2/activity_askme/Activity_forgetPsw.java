@@ -129,13 +129,15 @@ public class Activity_forgetPsw extends AppCompatActivity {
                         }
                     };
                     String url = getURLforEmail(name, email);
+                    final Handler handler = mHandler;
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                requestfor(url);
+                                requestfor(url, handler);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                handler.obtainMessage(OK_EMAIL, "false").sendToTarget();
                             }
                         }
                     }).start();
@@ -149,7 +151,7 @@ public class Activity_forgetPsw extends AppCompatActivity {
                 if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(code) && !TextUtils.isEmpty(newPsw)) {
                     if (newPsw.equals(repeatPsw)) {
                         int oklvl = initRegular(newPsw);
-                        if (oklvl == 0) {
+                        if (newPsw.length() < 8) {
                             ToastUtil.showToast(this, "密码长度要大于等于8位");
                         } else {
                             if (oklvl < 3) {
@@ -169,13 +171,15 @@ public class Activity_forgetPsw extends AppCompatActivity {
                                     }
                                 };
                                 String url = getURL(name, newPsw, code);
+                                final Handler handler = mHandler;
                                 new Thread(new Runnable() {
                                     @Override
                                     public void run() {
                                         try {
-                                            requestfor(url);
+                                            requestfor(url, handler);
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            handler.obtainMessage(OK_EMAIL, "false").sendToTarget();
                                         }
                                     }
                                 }).start();
@@ -228,13 +232,13 @@ public class Activity_forgetPsw extends AppCompatActivity {
         int lenRegular = newPsw.length();
         if (lenRegular >= 8) {
             //特殊符号、数字、字母各计一级
-            if (newPsw.matches(".*.+[~!@#$%^&*?_].*")) {
+            if (newPsw.matches(".*[~!@#$%^&*?_].*")) {
                 level++;
             }
-            if (newPsw.matches(".*.+[0-9].*")) {
+            if (newPsw.matches(".*[0-9].*")) {
                 level++;
             }
-            if (newPsw.matches(".*.+[a-zA-Z].*")) {
+            if (newPsw.matches(".*[a-zA-Z].*")) {
                 level++;
             }
             return level;
@@ -252,6 +256,10 @@ public class Activity_forgetPsw extends AppCompatActivity {
     }
 
     private void requestfor(String url) throws IOException {
+        requestfor(url, mHandler);
+    }
+
+    private void requestfor(String url, Handler handler) throws IOException {
         Response response = OkHttpUtils
                 .post(url)
                 .tag(this)
@@ -260,7 +268,10 @@ public class Activity_forgetPsw extends AppCompatActivity {
                 .execute();
         if (response.isSuccessful()) {
             String json = response.body().string();
-            mHandler.obtainMessage(OK_EMAIL, json).sendToTarget();
+            handler.obtainMessage(OK_EMAIL, json).sendToTarget();
+        } else {
+            response.close();
+            handler.obtainMessage(OK_EMAIL, "false").sendToTarget();
         }
     }
 
