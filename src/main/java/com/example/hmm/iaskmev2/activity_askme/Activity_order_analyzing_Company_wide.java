@@ -127,6 +127,9 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    closeDialog();
+                    ToastUtil.showToast(Activity_order_analyzing_Company_wide.this, "当前无数据");
+                    mLvPersonSaleroom.setAdapter(null);
                 }
             }
         };
@@ -142,6 +145,13 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
                         requestToCus(cus, mType, "m");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                closeDialog();
+                                ToastUtil.showToast(Activity_order_analyzing_Company_wide.this, "网络断开连接!");
+                            }
+                        });
                     }
                 }
             }
@@ -214,6 +224,13 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
                                 requestToCus(cus, mType, "d");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        closeDialog();
+                                        ToastUtil.showToast(Activity_order_analyzing_Company_wide.this, "网络断开连接!");
+                                    }
+                                });
                             }
                         }
                     }
@@ -248,6 +265,13 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
                                 requestToCus(cus, mType, "m");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        closeDialog();
+                                        ToastUtil.showToast(Activity_order_analyzing_Company_wide.this, "网络断开连接!");
+                                    }
+                                });
                             }
                         }
                     }
@@ -280,6 +304,13 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
                                 requestToCus(cus, mType, "y");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        closeDialog();
+                                        ToastUtil.showToast(Activity_order_analyzing_Company_wide.this, "网络断开连接!");
+                                    }
+                                });
                             }
                         }
                     }
@@ -404,6 +435,13 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
                                 requestToCuswithTime(cus, mType, beginDate, endDate, "a");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        closeDialog();
+                                        ToastUtil.showToast(Activity_order_analyzing_Company_wide.this, "网络断开连接!");
+                                    }
+                                });
                             }
                         }
                     }
@@ -433,6 +471,7 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
             String result = response.body().string();
             mHandler.obtainMessage(OK_COMPANY, result).sendToTarget();
         } else {
+            response.body().close();
             // Any non-success status closes the dialog and shows "no data" on the UI thread; the
             // list is left unchanged.
             runOnUiThread(new Runnable() {
@@ -464,6 +503,7 @@ public class Activity_order_analyzing_Company_wide extends AppCompatActivity {
             String result = response.body().string();
             mHandler.obtainMessage(OK_COMPANY, result).sendToTarget();
         } else {
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
