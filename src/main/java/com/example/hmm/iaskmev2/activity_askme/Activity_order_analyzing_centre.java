@@ -100,8 +100,9 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
 
     //等待框
     private void initDialog() {
-        // Each call makes a new dialog and replaces the reference, so closeDialog() only reaches
-        // the latest one.
+        // Each call closes the current dialog before making a new one and replacing the
+        // reference, so no earlier dialog is left on screen.
+        closeDialog();
         mMySelfDialog = new MySelfDialog(this);
         mMySelfDialog.show();
         mMySelfDialog.setCancelable(true);
@@ -117,7 +118,8 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 int what = msg.what;
-                // Any exception here, including a JSON parse failure, is only logged.
+                // Any exception here, including a JSON parse failure, is logged, closes the dialog
+                // and shows the no data toast.
                 try {
                     switch (what) {
                         case OK_COMPANY:
@@ -147,6 +149,9 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    closeDialog();
+                    ToastUtil.showToast(Activity_order_analyzing_centre.this, "当前无数据");
+                    mLvPersonSaleroom.setAdapter(null);
                 }
             }
         };
@@ -165,6 +170,13 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
                         requestToCus("https://service.example/AjaxCountAndSum/Get.cspx", mType, "m");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                closeDialog();
+                                ToastUtil.showToast(Activity_order_analyzing_centre.this, "网络请求失败");
+                            }
+                        });
                     }
                 }
             }
@@ -231,6 +243,13 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
                                 requestToCus("https://service.example/AjaxCountAndSum/Get.cspx", mType, "d");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        closeDialog();
+                                        ToastUtil.showToast(Activity_order_analyzing_centre.this, "网络请求失败");
+                                    }
+                                });
                             }
                         }
                     }
@@ -261,6 +280,13 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
                                 requestToCus("https://service.example/AjaxCountAndSum/Get.cspx", mType, "m");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        closeDialog();
+                                        ToastUtil.showToast(Activity_order_analyzing_centre.this, "网络请求失败");
+                                    }
+                                });
                             }
                         }
                     }
@@ -290,6 +316,13 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
                                 requestToCus("https://service.example/AjaxCountAndSum/Get.cspx", mType, "y");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        closeDialog();
+                                        ToastUtil.showToast(Activity_order_analyzing_centre.this, "网络请求失败");
+                                    }
+                                });
                             }
                         }
                     }
@@ -353,6 +386,13 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
                                 requestToCuswithTime("https://service.example/AjaxCountAndSum/Get.cspx", mType, tvBegintime, tvEndtime, "a");
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        closeDialog();
+                                        ToastUtil.showToast(Activity_order_analyzing_centre.this, "网络请求失败");
+                                    }
+                                });
                             }
                         }
                     }
@@ -379,6 +419,7 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
             String responseData = response.body().string();
             mHandler.obtainMessage(OK_COMPANY, responseData).sendToTarget();
         } else {
+            response.body().close();
             // A failed HTTP status shows the same "no data" toast as an empty result, and closes
             // the dialog on the UI thread.
             runOnUiThread(new Runnable() {
@@ -407,6 +448,7 @@ public class Activity_order_analyzing_centre extends AppCompatActivity {
             String responseData = response.body().string();
             mHandler.obtainMessage(OK_COMPANY, responseData).sendToTarget();
         } else {
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
