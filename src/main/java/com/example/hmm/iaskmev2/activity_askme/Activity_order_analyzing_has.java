@@ -97,6 +97,7 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
     }
 
     private void initDialog() {
+        closeDialog();
         mMySelfDialog = new MySelfDialog(this);
         mMySelfDialog.show();
         mMySelfDialog.setCancelable(true);
@@ -142,6 +143,8 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    closeDialog();
+                    ToastUtil.showToast(Activity_order_analyzing_has.this, "当前无数据");
                 }
             }
         };
@@ -159,6 +162,13 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
                     requestToCus("https://api.example/AjaxCountAndSum/Get.cspx",mType,"m");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                            ToastUtil.showToast(Activity_order_analyzing_has.this, "网络断开连接!");
+                        }
+                    });
                 }
             }
         }).start();
@@ -219,6 +229,13 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
                             requestToCus("https://api.example/AjaxCountAndSum/Get.cspx",mType,"m");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    closeDialog();
+                                    ToastUtil.showToast(Activity_order_analyzing_has.this, "网络断开连接!");
+                                }
+                            });
                         }
                     }
                 }).start();
@@ -245,6 +262,13 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
                             requestToCus("https://api.example/AjaxCountAndSum/Get.cspx",mType,"y");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    closeDialog();
+                                    ToastUtil.showToast(Activity_order_analyzing_has.this, "网络断开连接!");
+                                }
+                            });
                         }
                     }
                 }).start();
@@ -271,6 +295,13 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
                             requestToCus("https://api.example/AjaxCountAndSum/Get.cspx",mType,"d");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    closeDialog();
+                                    ToastUtil.showToast(Activity_order_analyzing_has.this, "网络断开连接!");
+                                }
+                            });
                         }
                     }
                 }).start();
@@ -294,6 +325,7 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
             String s = response.body().string();
             mHandler.obtainMessage(OK_COMPANY, s).sendToTarget();
         } else {
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -318,6 +350,7 @@ public class Activity_order_analyzing_has extends AppCompatActivity {
             String s = response.body().string();
             mHandler.obtainMessage(OK_COMPANY, s).sendToTarget();
         } else {
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
