@@ -94,6 +94,7 @@ public class Activity_order_analyzing_person extends AppCompatActivity {
     }
 
     private void initDialog() {
+        closeDialog();
         mMySelfDialog = new MySelfDialog(Activity_order_analyzing_person.this);
         mMySelfDialog.show();
         mMySelfDialog.setCancelable(true);
@@ -134,6 +135,9 @@ public class Activity_order_analyzing_person extends AppCompatActivity {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    closeDialog();
+                    ToastUtil.showToast(Activity_order_analyzing_person.this, "当前无数据");
+                    mLvPersonSaleroom.setAdapter(null);
                 }
 
             }
@@ -161,6 +165,13 @@ public class Activity_order_analyzing_person extends AppCompatActivity {
                     requestToCus("https://iam.sales.example/AjaxCountAndSum/Get.cspx", mType, "m");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                            ToastUtil.showToast(Activity_order_analyzing_person.this, "当前无数据");
+                        }
+                    });
                 }
             }
         }).start();
@@ -252,6 +263,13 @@ public class Activity_order_analyzing_person extends AppCompatActivity {
                             requestToCus("https://iam.sales.example/AjaxCountAndSum/Get.cspx", mType, "d");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    closeDialog();
+                                    ToastUtil.showToast(Activity_order_analyzing_person.this, "当前无数据");
+                                }
+                            });
                         }
                     }
                 }).start();
@@ -290,6 +308,13 @@ public class Activity_order_analyzing_person extends AppCompatActivity {
                             requestToCus("https://iam.sales.example/AjaxCountAndSum/Get.cspx", mType, "m");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    closeDialog();
+                                    ToastUtil.showToast(Activity_order_analyzing_person.this, "当前无数据");
+                                }
+                            });
                         }
                     }
                 }).start();
@@ -326,6 +351,13 @@ public class Activity_order_analyzing_person extends AppCompatActivity {
                             requestToCus("https://iam.sales.example/AjaxCountAndSum/Get.cspx", mType, "y");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    closeDialog();
+                                    ToastUtil.showToast(Activity_order_analyzing_person.this, "当前无数据");
+                                }
+                            });
                         }
                     }
                 }).start();
@@ -404,6 +436,13 @@ public class Activity_order_analyzing_person extends AppCompatActivity {
                             requestToCuswithTime("https://iam.sales.example/AjaxCountAndSum/Get.cspx", mType, mStartTime, mEndTime,"a");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    closeDialog();
+                                    ToastUtil.showToast(Activity_order_analyzing_person.this, "当前无数据");
+                                }
+                            });
                         }
                     }
                 }).start();
@@ -428,6 +467,7 @@ public class Activity_order_analyzing_person extends AppCompatActivity {
             String responseData = execute.body().string();
             mHandler.obtainMessage(OK_COMPANY, responseData).sendToTarget();
         } else {
+            execute.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -456,6 +496,7 @@ public class Activity_order_analyzing_person extends AppCompatActivity {
             String responseData = execute.body().string();
             mHandler.obtainMessage(OK_COMPANY, responseData).sendToTarget();
         } else {
+            execute.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
