@@ -1,6 +1,7 @@
 package com.example.hmm.iaskmev2.activity_askme;
 
 import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -375,7 +376,7 @@ public class Activity_order_invoice extends AppCompatActivity {
                 // text. A page past the last is cut to mCeil: entering 9 with mCeil 4 requests
                 // page 4.
                 mPage = Integer.parseInt(mEtPage.getText().toString());
-                if (mPage >= mCeil) {
+                if (mCeil != 0 && mPage >= mCeil) {
                     mPage = (int) mCeil;
                     mEtPage.setText("" + mPage);
                 }
@@ -448,6 +449,13 @@ public class Activity_order_invoice extends AppCompatActivity {
                         requestForCheckAllOrder(url);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                closeDialog();
+                                ToastUtil.showToast(Activity_order_invoice.this, "网络断开连接!");
+                            }
+                        });
                     }
                 }
             }
@@ -475,6 +483,7 @@ public class Activity_order_invoice extends AppCompatActivity {
             public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
                 // Fields are not zero-padded, so month index 4 and day 7 end in "-5-7".
                 String s = String.format("%d-%d-%d", year, monthOfYear + 1, dayOfMonth); //month从0开始
+                bttime.setText(s);
                 // Unlike getInfo, this reuses an existing adapter. MyAdapter reads
                 // mCheckAllOrderJsonRows directly, so reassigning the field and notifying is
                 // enough.
@@ -482,8 +491,8 @@ public class Activity_order_invoice extends AppCompatActivity {
                     @Override
                     public void handleMessage(Message msg) {
                         Gson gson = new Gson();
-                        mCheckAllOrderJson = gson.fromJson(msg.obj.toString(), CheckAllOrderInvoiceJson.class);
-                        if (mCheckAllOrderJson.getRows().isEmpty()) {
+                        mCheckAllOrderJson = msg.obj.toString().contains("Internal Server Error") ? null : gson.fromJson(msg.obj.toString(), CheckAllOrderInvoiceJson.class);
+                        if (mCheckAllOrderJson == null || mCheckAllOrderJson.getRows().isEmpty()) {
                             ToastUtil.showToast(Activity_order_invoice.this, "当前日期无数据,请重新选择日期!");
                             closeDialog();
                         } else {
@@ -525,13 +534,25 @@ public class Activity_order_invoice extends AppCompatActivity {
                                 requestForCheckAllOrder(url);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        closeDialog();
+                                        ToastUtil.showToast(Activity_order_invoice.this, "网络断开连接!");
+                                    }
+                                });
                             }
                         }
                     }
                 }).start();
-                bttime.setText(s);
             }
         }, year, month, day);//year month day就是当前的年，月(从0开始)，日
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                closeDialog();
+            }
+        });
         dialog.show();
     }
 
@@ -596,6 +617,7 @@ public class Activity_order_invoice extends AppCompatActivity {
             // The body string becomes msg.obj for whichever handler mHandler holds at this moment.
             mHandler.obtainMessage(1, string).sendToTarget();
         } else {
+            execute.body().close();
             // A failed response is reported on the main thread, since the dialog and toast touch
             // views.
             runOnUiThread(new Runnable() {
