@@ -122,7 +122,7 @@ public class Activity_order_invoice_detail extends AppCompatActivity {
                     mViewProjectJson = gson.fromJson(msg.obj.toString(), ViewProjectJson.class);
                     // Empty rows are checked before the success flag, so an empty list shows
                     // "当前无数据" whatever success says.
-                    if (mViewProjectJson.getRows().isEmpty()) {
+                    if (mViewProjectJson == null || mViewProjectJson.getRows() == null || mViewProjectJson.getRows().isEmpty()) {
                         ToastUtil.showToast(Activity_order_invoice_detail.this, "当前无数据");
                         return;
                     } else if (mViewProjectJson.getSuccess() == false) {
@@ -140,7 +140,7 @@ public class Activity_order_invoice_detail extends AppCompatActivity {
                         for (int i = 0; i < mList.size(); i++) {
                             for (int j = mList.size() - 1; j > i; j--) {
                                 if (mList.get(i).getOrderNo().equals(mList.get(j).getOrderNo())) {
-                                    mList.remove(i);
+                                    mList.remove(j);
                                 }
                             }
                         }
@@ -201,6 +201,8 @@ public class Activity_order_invoice_detail extends AppCompatActivity {
             // the handler's thread.
             mHandler.obtainMessage(OK_DATE, body).sendToTarget();
 
+        } else {
+            execute.body().close();
         }
     }
     @Override
