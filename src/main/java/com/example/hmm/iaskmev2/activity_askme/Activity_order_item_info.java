@@ -135,6 +135,7 @@ public class Activity_order_item_info extends AppCompatActivity {
                     for (int j = LastProject.size() - 1; j > i; j--) {
                         if (LastProject.get(i).getName().equals(LastProject.get(j).getName())) {
                             LastProject.remove(i);
+                            j = LastProject.size();
                         }
                     }
                 }
@@ -144,6 +145,7 @@ public class Activity_order_item_info extends AppCompatActivity {
                     for (int j = mList_view_detail.size() - 1; j > i; j--) {
                         if (mList_view_detail.get(i).equals(mList_view_detail.get(j))) {
                             mList_view_detail.remove(i);
+                            j = mList_view_detail.size();
                         }
                     }
                 }
@@ -176,7 +178,8 @@ public class Activity_order_item_info extends AppCompatActivity {
                 // msg.obj is the raw response body posted by requestForDetailofDate. The message's
                 // what value is not checked.
                 mViewProjectJson = gson.fromJson(msg.obj.toString(), ViewProjectJson.class);
-                if (mViewProjectJson.getRows().isEmpty()) {
+                if (mViewProjectJson == null || mViewProjectJson.getRows() == null
+                        || mViewProjectJson.getRows().isEmpty()) {
                     ToastUtil.showToast(Activity_order_item_info.this, "当前无数据");
 
                 } else {
@@ -243,6 +246,8 @@ public class Activity_order_item_info extends AppCompatActivity {
         if (response.isSuccessful()) {
             String mString = response.body().string();
             mHandler.obtainMessage(OK_DATE, mString).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
