@@ -107,6 +107,8 @@ public class Activity_order_nofinish extends AppCompatActivity {
                     closeDialog();
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    closeDialog();
+                    ToastUtil.showToast(Activity_order_nofinish.this,"当前无数据!");
                 }
             }
         };
@@ -123,6 +125,13 @@ public class Activity_order_nofinish extends AppCompatActivity {
                     requestToallnoC("https://orders.example/AjaxSellOrder/GetNotFinished.cspx");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                            ToastUtil.showToast(Activity_order_nofinish.this,"网络断开连接!");
+                        }
+                    });
                 }
             }
         }).start();
@@ -152,6 +161,7 @@ public class Activity_order_nofinish extends AppCompatActivity {
             mHandler.obtainMessage(OK_NOC,msg).sendToTarget();
 
         } else {
+            response.body().close();
             // A non-success status shows the same no-data message as an empty body.
             runOnUiThread(new Runnable() {
                 @Override
