@@ -139,6 +139,8 @@ public class Activity_person_saleroom extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    closeDialog();
+                    ToastUtil.showToast(Activity_person_saleroom.this, "当前无数据");
                 }
             }
         };
@@ -162,6 +164,14 @@ public class Activity_person_saleroom extends AppCompatActivity {
                         request("https://stats.saleroom.example/AjaxStatistic/Get.cspx", "1");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (isDestroyed()) return;
+                                closeDialog();
+                                ToastUtil.showToast(Activity_person_saleroom.this, "网络断开连接!");
+                            }
+                        });
                     }
                 }
             }
@@ -239,6 +249,7 @@ public class Activity_person_saleroom extends AppCompatActivity {
             // is parsed as this JSON.
             mHandler.obtainMessage(OK, string).sendToTarget(); //直接发送一个msg=自定义what标志,obj=response.body
         }else {
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
