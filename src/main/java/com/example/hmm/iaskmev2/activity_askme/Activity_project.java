@@ -64,7 +64,7 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
     public static Activity_project instance;
     private boolean isChecked = false;
     private MyAdapter mMyAdapter;
-    private Handler mHandler;
+    private volatile Handler mHandler;
     private static final int OK = 1;//用于发送请求回来的数据
     private static final int OK_LEL1=2;//加载各级菜单数据
 
@@ -263,7 +263,7 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
                     initLel3(position);
                 }else if (mProject1.getVisibility() == View.GONE && mProject2.getVisibility() == View.GONE && mProject3.getVisibility() == View.GONE && mIvBg.getVisibility() == View.GONE && mIvBg2.getVisibility() == View.GONE
                         && checkBox.getVisibility() == View.GONE) {
-                    jishu="1";
+                    jishu="2";
                     mLlView.setVisibility(View.VISIBLE);
                     mProject1.setVisibility(View.VISIBLE);
                     mIvBg.setVisibility(View.VISIBLE);
@@ -490,6 +490,7 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
      * adapter is built on each reply, so show starts as false again.
      */
     private void initData() {
+        issearch = false;
         mHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -774,6 +775,7 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
 
     //发送请求
     private void request(String url) throws IOException {
+        final Handler handler = mHandler;
         // Blocking call, run on a worker thread. A non-success response posts nothing, so the
         // handler never runs and the screen does not change.
         Response response = OkHttpUtils.post(url).tag(this).cacheKey("project").cacheMode(CacheMode.DEFAULT)
@@ -781,7 +783,9 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
         if (response.isSuccessful()) {
             String info = response.body().string();
             // msg.what (OK or OK_LEL1) is not checked by any handler; only msg.obj is used.
-            mHandler.obtainMessage(OK, info).sendToTarget();
+            if (handler == mHandler) handler.obtainMessage(OK, info).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -796,34 +800,40 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
     }
 
     private void requestForLel1(String url) throws IOException {
+        final Handler handler = mHandler;
         Response response = OkHttpUtils.post(url).tag(this).cacheKey("projectlel1").cacheMode(CacheMode.DEFAULT)
                 .execute();
         if (response.isSuccessful()) {
             String info = response.body().string();
-            mHandler.obtainMessage(OK_LEL1, info).sendToTarget();
+            if (handler == mHandler) handler.obtainMessage(OK_LEL1, info).sendToTarget();
         } else {
+            response.body().close();
             showNoWifi();
         }
     }
 
     private void requestForLel2(String url) throws IOException {
+        final Handler handler = mHandler;
         Response response = OkHttpUtils.post(url).tag(this).cacheKey("projectlel2").cacheMode(CacheMode.DEFAULT)
                 .execute();
         if (response.isSuccessful()) {
             String info = response.body().string();
-            mHandler.obtainMessage(OK_LEL1, info).sendToTarget();
+            if (handler == mHandler) handler.obtainMessage(OK_LEL1, info).sendToTarget();
         } else {
+            response.body().close();
             showNoWifi();
         }
     }
 
     private void requestForLel3(String url) throws IOException {
+        final Handler handler = mHandler;
         Response response = OkHttpUtils.post(url).tag(this).cacheKey("projectlel3").cacheMode(CacheMode.DEFAULT)
                 .execute();
         if (response.isSuccessful()) {
             String info = response.body().string();
-            mHandler.obtainMessage(OK_LEL1, info).sendToTarget();
+            if (handler == mHandler) handler.obtainMessage(OK_LEL1, info).sendToTarget();
         } else {
+            response.body().close();
             showNoWifi();
         }
     }
@@ -835,5 +845,6 @@ public class Activity_project extends AppCompatActivity implements View.OnClickL
         OkHttpUtils.getInstance().cancelTag("projectlel1");
         OkHttpUtils.getInstance().cancelTag("projectlel2");
         OkHttpUtils.getInstance().cancelTag("projectlel3");
+        OkHttpUtils.getInstance().cancelTag(this);
     }
 }
