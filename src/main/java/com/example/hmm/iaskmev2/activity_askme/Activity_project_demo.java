@@ -105,7 +105,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
     private String mName;
     private String mUserEname;
     private String mOrderNo;
-    private Handler mHandler;
+    private volatile Handler mHandler;
     private ArrayList<LogInJson> mLogInJsons;
     private MySelfDialog mMySelfDialog;
     private List<Project> mProject_list;//item集合
@@ -191,8 +191,8 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
                     mEtSearch.clearFocus();
                     // The no-argument Handler binds to the main thread's looper, so handleMessage
                     // runs on the UI thread even though request() posts from a worker thread.
-                    // Every fetch reassigns mHandler first, and request() reads the field when its
-                    // response arrives, so the latest assignment receives it.
+                    // Every fetch reassigns mHandler first. request() keeps the handler current at
+                    // its start and drops the response if a later fetch has replaced it.
                     mHandler = new Handler() {
                         @Override
                         public void handleMessage(Message msg) {
@@ -227,6 +227,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
                                 request(url);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                if (!isFinishing()) mHandler.obtainMessage(OK, false).sendToTarget();
                             }
                         }
                     }).start();
@@ -236,6 +237,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
                 // searching.
                 if (key.length() == 0 && mEtSearch.hasFocus()) {
                     mEtSearch.clearFocus();
+                    issearch = false;
                     initData();
                 }
             }
@@ -259,8 +261,9 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
                 TextView name = (TextView) view.findViewById(R.id.tv_project_name);
                 String s = name.getText().toString();
                 ImageView checkBox = (ImageView) view.findViewById(R.id.cb_checkbox);
-                // onTextChanged sets issearch, so the first click after any edit toggles a
-                // selection instead of drilling down. The flag is then cleared.
+                // onTextChanged sets issearch, so the first click after any edit, unless emptying
+                // the field reloaded the top level, toggles a selection instead of drilling down.
+                // The flag is then cleared.
                 if (issearch) {
                     jishu = "3";
                     AddOrRemove(i, checkBox);
@@ -279,7 +282,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
                         mProject2.setText(s);
                         initLel3(i);
                     } else if (mProject1.getVisibility() == View.GONE && mProject2.getVisibility() == View.GONE && mIvBg.getVisibility() == View.GONE && checkBox.getVisibility() == View.GONE) {
-                        jishu = "1";
+                        jishu = "2";
                         mLlView.setVisibility(View.VISIBLE);
                         mProject1.setVisibility(View.VISIBLE);
                         mIvBg.setVisibility(View.VISIBLE);
@@ -372,6 +375,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
                             requestForLel2(urLforLel1);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (!isFinishing()) mHandler.obtainMessage(OK, false).sendToTarget();
                         }
                     }
                 }).start();
@@ -430,6 +434,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
                             requestForLel1(urLforLel1);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (!isFinishing()) mHandler.obtainMessage(OK, false).sendToTarget();
                         }
                     }
                 }).start();
@@ -537,6 +542,14 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
                         request(url);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if (isFinishing()) return; // cancelled by onDestroy
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                closeDialog();
+                                ToastUtil.showToast(Activity_project_demo.this, "数据获取失败了!");
+                            }
+                        });
                     }
                 }
 
@@ -550,9 +563,8 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
         // fields. Any failure (missing file, bad JSON, no rows) is caught and leaves those fields
         // null.
         File file = new File(context.getFilesDir(), "UserLoginInfo.txt");//先硬盘中获取一个文件的引用
-        try {
-            FileInputStream fis = new FileInputStream(file);//传入文件的引用获取输入流
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fis));//把文件从流中读取进来
+        try (FileInputStream fis = new FileInputStream(file);//传入文件的引用获取输入流
+             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fis))) {//把文件从流中读取进来
             String line = bufferedReader.readLine();
             Gson gson = new Gson();
             GetLogInJson getLogInJson = gson.fromJson(line, GetLogInJson.class);
@@ -730,6 +742,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 
     //初始化第一级列表数据
     private void request(final String url) throws IOException {
+        final Handler handler = mHandler;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -745,11 +758,12 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
         if (response.isSuccessful()) {
-            // The body can be read only once. Its text goes to whichever handler mHandler holds
-            // now, and that handler parses it as ProjectJson.
+            // The body can be read only once. Its text goes to the handler that was current when
+            // this request started, and is dropped if a later load has replaced it.
             final String string = response.body().string();
-            mHandler.obtainMessage(OK, string).sendToTarget();
+            if (handler == mHandler) handler.obtainMessage(OK, string).sendToTarget();
         }else {
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -762,6 +776,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 
     //点击一级后返回的数据
     private void requestForLel1(final String url) throws IOException {
+        final Handler handler = mHandler;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -778,9 +793,10 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
                 .execute();
         if (response.isSuccessful()) {
             final String string = response.body().string();
-            mHandler.obtainMessage(OK_LEL1, string).sendToTarget();
+            if (handler == mHandler) handler.obtainMessage(OK_LEL1, string).sendToTarget();
 
         } else {
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -794,6 +810,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
     }
     //点击二级后返回的数据
     private void requestForLel2(final String url) throws IOException {
+        final Handler handler = mHandler;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -810,9 +827,10 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
                 .execute();
         if (response.isSuccessful()) {
             final String string = response.body().string();
-            mHandler.obtainMessage(OK_LEL1, string).sendToTarget();
+            if (handler == mHandler) handler.obtainMessage(OK_LEL1, string).sendToTarget();
 
         } else {
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -826,6 +844,7 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
     }
     //点击三级后返回的数据
     private void requestForLel3(final String url) throws IOException {
+        final Handler handler = mHandler;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -842,9 +861,10 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
                 .execute();
         if (response.isSuccessful()) {
             final String string = response.body().string();
-            mHandler.obtainMessage(OK_LEL1, string).sendToTarget();
+            if (handler == mHandler) handler.obtainMessage(OK_LEL1, string).sendToTarget();
 
         } else {
+            response.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -861,7 +881,8 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkHttpUtils.getInstance().cancelTag("project");
+        closeDialog();
+        OkHttpUtils.getInstance().cancelTag(this);
         OkHttpUtils.getInstance().cancelTag("projectlel1");
         OkHttpUtils.getInstance().cancelTag("projectlel2");
         OkHttpUtils.getInstance().cancelTag("projectlel3");
@@ -877,11 +898,12 @@ public class Activity_project_demo extends AppCompatActivity implements View.OnC
 
     //关闭对话框
     private void closeDialog() {
-        // Does nothing until initDialog has created the dialog once. The reference is kept after
-        // dismiss.
+        // Does nothing until initDialog has created the dialog. The reference is cleared after
+        // dismiss, so the next load shows a new dialog.
         if (mMySelfDialog != null) {
             mMySelfDialog.stopAnim();
             mMySelfDialog.dismiss();
+            mMySelfDialog = null;
         }
     }
 
