@@ -81,6 +81,7 @@ public class Activity_project_detail extends AppCompatActivity {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    Toast.makeText(Activity_project_detail.this , "数据获取失败了!" , Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -133,6 +134,7 @@ public class Activity_project_detail extends AppCompatActivity {
                     requestForDetail("https://detail-service.example/AjaxItem/GetDetail.cspx", Itemid , code, mIsRetail+"");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK, false).sendToTarget();
                 }
             }
         }).start();
@@ -152,10 +154,12 @@ public class Activity_project_detail extends AppCompatActivity {
                 .execute();
 
         // A non-2xx response posts nothing, so the user sees no message. An IOException from
-        // execute() is caught in run() and only logged.
+        // execute() is caught in run() and posts a failure message.
         if (response.isSuccessful()) {
             String ss = response.body().string();
             mHandler.obtainMessage(OK, ss).sendToTarget();
+        } else {
+            response.close();
         }
     }
 
