@@ -85,10 +85,10 @@ public class Activity_project_search extends AppCompatActivity implements View.O
     private boolean isfour  = false;
     private boolean issearch = false;
     /**
-     * Replaced before every request. A worker thread posts its response to whichever handler this
-     * holds when the response arrives, so assign it before starting the thread.
+     * Replaced before every request. A worker thread posts its response only if this still holds
+     * the handler it held when the request began, so assign it before starting the thread.
      */
-    private Handler mHandler;
+    private volatile Handler mHandler;
     private static final int OK = 1;
     private static final int OK_LEL1 = 2;
     private ProjectJson mProjectJson;
@@ -249,6 +249,7 @@ public class Activity_project_search extends AppCompatActivity implements View.O
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.obtainMessage(OK, "false").sendToTarget();
                             }
                         }
                     }).start();
@@ -257,6 +258,7 @@ public class Activity_project_search extends AppCompatActivity implements View.O
                 // Clearing the field while it has focus returns to the top-level list.
                 if (s.length() == 0 && mEtSearch.hasFocus()) {
                     mEtSearch.clearFocus();
+                    issearch = false;
                     initData();
 
                 }
@@ -294,7 +296,7 @@ public class Activity_project_search extends AppCompatActivity implements View.O
                     mProject2.setText(s);
                     initLel3(position);
                 } else if (mProject1.getVisibility() == View.GONE && mProject2.getVisibility() == View.GONE && mIvBg.getVisibility() == View.GONE && iv.getVisibility() == View.GONE) {
-                    jishu = "1";
+                    jishu = "2";
                     mLlView.setVisibility(View.VISIBLE);
                     mProject1.setVisibility(View.VISIBLE);
                     mIvBg.setVisibility(View.VISIBLE);
@@ -351,6 +353,7 @@ public class Activity_project_search extends AppCompatActivity implements View.O
                             requestForLel2(urLforLel1);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.obtainMessage(OK, "false").sendToTarget();
                         }
                     }
                 }).start();
@@ -402,6 +405,7 @@ public class Activity_project_search extends AppCompatActivity implements View.O
                             requestForLel1(urLforLel1);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.obtainMessage(OK, "false").sendToTarget();
                         }
                     }
                 }).start();
@@ -501,6 +505,7 @@ public class Activity_project_search extends AppCompatActivity implements View.O
                     request(url);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK, "false").sendToTarget();
                 }
             }
         }).start();
@@ -668,9 +673,8 @@ public class Activity_project_search extends AppCompatActivity implements View.O
         // Reads only the first line, which must hold the whole login JSON, and uses its first row.
         // Any failure is logged and leaves the user fields null.
         File file = new File(context.getFilesDir(), "UserLoginInfo.txt");
-        try {
-            FileInputStream fis = new FileInputStream(file);
-            BufferedReader br = new BufferedReader(new InputStreamReader(fis));
+        try (FileInputStream fis = new FileInputStream(file);
+             BufferedReader br = new BufferedReader(new InputStreamReader(fis))) {
             String s = br.readLine();
             Gson gson = new Gson();
             GetLogInJson logInJson = gson.fromJson(s, GetLogInJson.class);
@@ -693,6 +697,7 @@ public class Activity_project_search extends AppCompatActivity implements View.O
      * to mHandler with what set to OK. Searches and the top level share the cache key "project".
      */
     private void request(final String url) throws IOException {
+        final Handler handler = mHandler;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -708,9 +713,10 @@ public class Activity_project_search extends AppCompatActivity implements View.O
         if (response.isSuccessful()) {
             String string = response.body().string();
             // The handlers never check what, so OK and OK_LEL1 are handled alike.
-            Message message = mHandler.obtainMessage(OK, string);
-            message.sendToTarget();
+            Message message = handler.obtainMessage(OK, string);
+            if (handler == mHandler) message.sendToTarget();
         } else {
+            response.close();
 
             runOnUiThread(new Runnable() {
                 @Override
@@ -732,6 +738,7 @@ public class Activity_project_search extends AppCompatActivity implements View.O
      * only in their key, and all three send OK_LEL1.
      */
     private void requestForLel1(final String url) throws IOException {
+        final Handler handler = mHandler;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -746,9 +753,10 @@ public class Activity_project_search extends AppCompatActivity implements View.O
                 .execute();
         if (response.isSuccessful()) {
             String string = response.body().string();
-            Message message = mHandler.obtainMessage(OK_LEL1, string);
-            message.sendToTarget();
+            Message message = handler.obtainMessage(OK_LEL1, string);
+            if (handler == mHandler) message.sendToTarget();
         } else {
+            response.close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -761,6 +769,7 @@ public class Activity_project_search extends AppCompatActivity implements View.O
     }
 
     private void requestForLel2(final String url) throws IOException {
+        final Handler handler = mHandler;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -775,9 +784,10 @@ public class Activity_project_search extends AppCompatActivity implements View.O
                 .execute();
         if (response.isSuccessful()) {
             String string = response.body().string();
-            Message message = mHandler.obtainMessage(OK_LEL1, string);
-            message.sendToTarget();
+            Message message = handler.obtainMessage(OK_LEL1, string);
+            if (handler == mHandler) message.sendToTarget();
         } else {
+            response.close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -790,6 +800,7 @@ public class Activity_project_search extends AppCompatActivity implements View.O
     }
 
     private void requestForLel3(final String url) throws IOException {
+        final Handler handler = mHandler;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -804,9 +815,10 @@ public class Activity_project_search extends AppCompatActivity implements View.O
                 .execute();
         if (response.isSuccessful()) {
             String string = response.body().string();
-            Message message = mHandler.obtainMessage(OK_LEL1, string);
-            message.sendToTarget();
+            Message message = handler.obtainMessage(OK_LEL1, string);
+            if (handler == mHandler) message.sendToTarget();
         } else {
+            response.close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
