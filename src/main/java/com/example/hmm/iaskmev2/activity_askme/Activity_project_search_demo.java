@@ -127,6 +127,7 @@ public class Activity_project_search_demo extends AppCompatActivity {
                         }
 
                         mProjectSearchDetailJsonOneRows = projectSearchDetailJson.getRows();
+                        Activity_project_search_demo.this.levelID = 0;
 
                         mMyAdapterlevelOne = new MyAdapterlevelOne();
                         mLvListPro2.setAdapter(mMyAdapterlevelOne);
@@ -189,6 +190,7 @@ public class Activity_project_search_demo extends AppCompatActivity {
                     requestForLelZero("https://portal.example/AjaxItem/GetForOrder.cspx", "0");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.obtainMessage(OK_LELZERO, "false").sendToTarget();
                 }
             }
         }).start();
@@ -219,6 +221,7 @@ public class Activity_project_search_demo extends AppCompatActivity {
                             requestForLelTwo("https://portal.example/AjaxItem/GetForOrder.cspx", "2", mProjectSearchDetailJsonOneRows.get(position).getCode());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.obtainMessage(OK_LELTWO, "false").sendToTarget();
                         }
                     }
                 }).start();
@@ -239,6 +242,7 @@ public class Activity_project_search_demo extends AppCompatActivity {
                             requestForLelOne("https://portal.example/AjaxItem/GetForOrder.cspx", "1", mProjectSearchDetailsZero.get(position).getCode());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.obtainMessage(OK_LELONE, "false").sendToTarget();
                         }
                     }
                 }).start();
@@ -251,6 +255,7 @@ public class Activity_project_search_demo extends AppCompatActivity {
                             requestForLelTwo("https://portal.example/AjaxItem/GetForOrder.cspx", "2", mProjectSearchDetailsZero.get(position).getCode() + "01");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.obtainMessage(OK_LELTWO, "false").sendToTarget();
                         }
                     }
                 }).start();
@@ -316,6 +321,7 @@ public class Activity_project_search_demo extends AppCompatActivity {
         } else {
             // A non-success status only closes the dialog and shows "no data". It sends no
             // message, so the lists keep their content.
+            response.body().close();
             disDialog();
         }
     }
@@ -334,6 +340,7 @@ public class Activity_project_search_demo extends AppCompatActivity {
             //回调Handler
             mHandler.obtainMessage(1, body).sendToTarget();
         } else {
+            response.body().close();
             disDialog();
         }
     }
@@ -352,6 +359,7 @@ public class Activity_project_search_demo extends AppCompatActivity {
             //回调Handler
             mHandler.obtainMessage(2, body).sendToTarget();
         } else {
+            response.body().close();
             disDialog();
         }
     }
