@@ -245,8 +245,8 @@ public class Activity_project_verify_demo extends AppCompatActivity {
         mlistOfSampleType= new ArrayList<>();
 
 
-        initData();
         initUI();
+        initData();
 
     }
 
@@ -258,6 +258,7 @@ public class Activity_project_verify_demo extends AppCompatActivity {
             // code.
             if (!TextUtils.isEmpty(mSampleTypeCodeList)&&mSampleTypeCodeList.contains(mSampleTypeProjects.get(i).getCode())){
                 mSampleTypeProjects.get(i).setCheck(true);
+                mlistOfSampleType.add(mSampleTypeProjects.get(i));
                 // The label switches only from its initial text, so it changes once however many
                 // types match.
                 if (mTvChooseStype.getText().toString().equals("首选样本类型选择")){
@@ -266,11 +267,11 @@ public class Activity_project_verify_demo extends AppCompatActivity {
             }
 
         }
+        mSampltypeNameofOther = new ArrayList<>();
+        mSampltypeNameofOther.addAll(mSampleTypeProjects);
         for (int a = 0; a < mProjectArrayList.size(); a++) {
             String codes = mProjectArrayList.get(a).getSampleTypeCode();
             String codeSrc = mProjectArrayList.get(a).getSrcSampleTypeCode();
-            mSampltypeNameofOther = new ArrayList<>();
-            mSampltypeNameofOther.addAll(mSampleTypeProjects);
                 // A non-empty source code list takes precedence over the plain one. Codes are
                 // split on "/", so "01/03" gives two codes, and each is matched against getCode()
                 // of every sample type.
@@ -306,20 +307,19 @@ public class Activity_project_verify_demo extends AppCompatActivity {
         //给其他样本进行分类
         Map<String,ArrayList<SampleTypeProject>> maplist = new HashMap<>();
         ArrayList<List<SampleTypeProject>> listlist= new ArrayList<>();
-        // If no other sample type remains, get(0) throws IndexOutOfBoundsException. That reaches
-        // the catch in the OK_GETFORCONFIRM case, so none of the adapters below are set.
-        String string = mSampltypeNameofOther.get(0).getTYPE_NAME();
+        // If no other sample type remains, no group name is collected and the more-sample list
+        // stays empty.
+        String string = mSampltypeNameofOther.isEmpty() ? "" : mSampltypeNameofOther.get(0).getTYPE_NAME();
         ArrayList<String> classifylist = new ArrayList<>();
         // A name is collected only where TYPE_NAME changes between neighbours. The list must
         // arrive grouped by type name for each group to show once.
         for (int i = 0; i < mSampltypeNameofOther.size(); i++) {
-            if (i<mSampltypeNameofOther.size()-1&&!string.equals(mSampltypeNameofOther.get(i).getTYPE_NAME())){
+            if (!string.equals(mSampltypeNameofOther.get(i).getTYPE_NAME())){
                 classifylist.add(string);
                 string = mSampltypeNameofOther.get(i).getTYPE_NAME();
             }
-            else if (i==mSampltypeNameofOther.size()-1){
+            if (i==mSampltypeNameofOther.size()-1){
                 classifylist.add(string);
-                string = mSampltypeNameofOther.get(i).getTYPE_NAME();
             }
         }
         // classifylist holds one group name per row of the more-sample list. Each row looks up its
@@ -328,7 +328,7 @@ public class Activity_project_verify_demo extends AppCompatActivity {
         mMlvMoreSample.setAdapter(mYAdapterofMoreSample);
 
         mMyAdapterOfGridView = new MyAdapterOfGridView();
-        mMgvJianyi.setAdapter(new MyAdapterOfGridView());
+        mMgvJianyi.setAdapter(mMyAdapterOfGridView);
         mAdapter = new MyAdapterofType();
         mLvProjectStype.setAdapter(mAdapter);
         mTvChooseStype.setClickable(true);
@@ -617,7 +617,9 @@ public class Activity_project_verify_demo extends AppCompatActivity {
                 if(id !=rows.size()+1) {
                     if (!mlistOfSampleType.contains(rows.get(id-1))) {//去重复
                         mlistOfSampleType.add(rows.get(id-1));
-                        mAdapter.notifyDataSetChanged();
+                        if (mAdapter != null) {
+                            mAdapter.notifyDataSetChanged();
+                        }
                         mTvChooseStype.setText("其他样本类型选择");
                     }
                 }
@@ -822,6 +824,8 @@ public class Activity_project_verify_demo extends AppCompatActivity {
         if (execute.isSuccessful()) {
             String result = execute.body().string();
             mHandler.obtainMessage(OK_PRO,result).sendToTarget();
+        } else {
+            execute.close();
         }
     }
 
@@ -950,7 +954,8 @@ public class Activity_project_verify_demo extends AppCompatActivity {
                     mMlvMoreSample.setAdapter(null);
                     mMlvMoreSample.setAdapter(mYAdapterofMoreSample);
                     mMgvJianyi.setAdapter(null);
-                    mMgvJianyi.setAdapter(new MyAdapterOfGridView());
+                    mMyAdapterOfGridView = new MyAdapterOfGridView();
+                    mMgvJianyi.setAdapter(mMyAdapterOfGridView);
                     mMyAdapter.notifyDataSetChanged();
                 }
             });
@@ -1277,6 +1282,7 @@ public class Activity_project_verify_demo extends AppCompatActivity {
                 holder = (ViewHolder) view.getTag();
             }
             holder.projectName.setText(mProjectArrayList.get(i).getName());
+            holder.et_p_price.setTag(i);
             holder.cb_checkbox.setVisibility(View.VISIBLE);
             // ischange is raised around the programmatic setText so that MyTextWatcher ignores it.
             // Without it, binding a row would write the shown text back into priceMap and the
@@ -1410,6 +1416,8 @@ public class Activity_project_verify_demo extends AppCompatActivity {
         if (execute.isSuccessful()) {
             String result = execute.body().string();
             mHandler.obtainMessage(OK_GETFORCONFIRM,result).sendToTarget();
+        } else {
+            execute.close();
         }
     }
     /**
@@ -1445,6 +1453,8 @@ public class Activity_project_verify_demo extends AppCompatActivity {
         if (execute.isSuccessful()) {
             String result = execute.body().string();
             mHandler.obtainMessage(OK_PAYORDERS,result).sendToTarget();
+        } else {
+            execute.close();
         }
     }
 
