@@ -64,6 +64,10 @@ public class Activity_repository extends AppCompatActivity {
      * to 1 on refresh or on a search with empty text.
      */
     private int mPage = 1;
+    /**
+     * True while search results are listed, so load-more does not append full-list pages to them.
+     */
+    private boolean mShowingSearch = false;
     private ArrayList<ManualDetail> mManualDetails;
     private ArrayList<ManualName> mManualNames;
     private MySelfDialog mMySelfDialog;
@@ -113,6 +117,7 @@ public class Activity_repository extends AppCompatActivity {
                                     mSrl.setRefreshing(false);
                                 } else {
                                     mPage++;
+                                    mShowingSearch = false;
                                     mManualDetails = manualDetailJson.getRows();
                                     mMyAdapterofRepository = new MyAdapterofRepository(mManualDetails);
                                     mLvRecently.setAdapter(mMyAdapterofRepository);
@@ -156,6 +161,7 @@ public class Activity_repository extends AppCompatActivity {
                             mManualDetails = manualDetailJson.getRows();
                             mMyAdapterofRepository = new MyAdapterofRepository(mManualDetails);
                             mLvRecently.setAdapter(mMyAdapterofRepository);
+                            mShowingSearch = true;
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
                         }
@@ -172,6 +178,9 @@ public class Activity_repository extends AppCompatActivity {
         mLvRecently.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (TextUtils.isEmpty(mManualDetails.get(position).getFilesize())) {
+                    return;
+                }
                 Double filsize = Double.parseDouble(mManualDetails.get(position).getFilesize());
                 String name = mManualDetails.get(position).getManualname();
             }
@@ -179,6 +188,10 @@ public class Activity_repository extends AppCompatActivity {
         mLvRecently.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
             @Override
             public void onloadMore() {
+                if (mShowingSearch) {
+                    mLvRecently.setLoadCompleted();
+                    return;
+                }
                 getData();
             }
         });
@@ -213,7 +226,8 @@ public class Activity_repository extends AppCompatActivity {
             String result = s.body().string();
             mHandler.obtainMessage(OK_REPOSITORY, result).sendToTarget();
         } else {
-            closeDialog();
+            s.close();
+            throw new IOException("HTTP " + s.code());
         }
     }
 
@@ -234,6 +248,7 @@ public class Activity_repository extends AppCompatActivity {
             String result = s.body().string();
             mHandler.obtainMessage(OK_MANUALNAME, result).sendToTarget();
         } else {
+            s.close();
             closeDialog();
         }
     }
@@ -250,10 +265,17 @@ public class Activity_repository extends AppCompatActivity {
                     try {
                         RequestToRepository("https://knowledge.example/AjaxApp/GetKnowledge.cspx", mPage + "");
                     } catch (IOException e) {
-                        // After an IOException the handler gets no message, so the list and
-                        // refresh state stay as they were.
+                        // After an IOException the handler gets no message, so the list stays as
+                        // it was; the refresh and load-more states are reset on the main thread.
                         e.printStackTrace();
                         closeDialog();
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                mSrl.setRefreshing(false);
+                                mLvRecently.setLoadCompleted();
+                            }
+                        });
                     }
                 } else {
                     closeDialog();
