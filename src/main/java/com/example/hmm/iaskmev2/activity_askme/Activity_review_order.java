@@ -222,6 +222,15 @@ public class Activity_review_order extends AppCompatActivity {
                     requestForNoReview("https://api.example/AjaxOrder/GetNoList.cspx", typeNo,"15");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                            mLvRecently.setLoadCompleted();
+                            mSrl.setRefreshing(false);
+                            ToastUtil.showToast(Activity_review_order.this, "网络断开连接!");
+                        }
+                    });
                 }
             }
         }).start();
@@ -302,6 +311,7 @@ public class Activity_review_order extends AppCompatActivity {
             // Parsing and view updates happen in mHandler, which was created on the main thread.
             mHandler.obtainMessage(OK_ORDER, result).sendToTarget();
         } else {
+            execute.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -328,12 +338,14 @@ public class Activity_review_order extends AppCompatActivity {
 
 
         } else {
+            execute.body().close();
             // Views may only be touched on the main thread, and this method runs on the worker
             // thread.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     closeDialog();
+                    mSrl.setRefreshing(false);
                     ToastUtil.showToast(Activity_review_order.this, "当前无数据");
                 }
             });
@@ -467,7 +479,7 @@ public class Activity_review_order extends AppCompatActivity {
             mMyAdapter.setRows(AllNotReviews);
         } else {
             for (NotReview notReview : AllNotReviews) {
-                if (notReview.getText().contains(SearchString)) {
+                if (notReview.getText() != null && notReview.getText().contains(SearchString)) {
                     mNotReviews.add(notReview);
                 }
             }
@@ -529,7 +541,11 @@ public class Activity_review_order extends AppCompatActivity {
             // ignored. For example, "A B C D" gives tv_yewu=A, patient=B, orderNo=C, submitTime=D.
             // A double space yields an empty field and shifts the rest: "A  B C D" splits into
             // ["A","","B","C","D"]. With fewer than 4 fields, or no space at all, the views are
-            // not written.
+            // left empty.
+            viewHolder.mTvSubmitTime.setText("");
+            viewHolder.mTvOrderNo.setText("");
+            viewHolder.mTvPatientName.setText("");
+            viewHolder.mTvYeWu.setText("");
             if (!TextUtils.isEmpty(notReview.getText())) {
                 String text = notReview.getText().trim();
                 if (text.contains(" ")) {
