@@ -183,6 +183,7 @@ public class Activity_review_order_cancel extends AppCompatActivity {
             String result = response.body().string();
             mHandler.obtainMessage(OK_ORDER, result).sendToTarget();
         } else {
+            response.body().close();
             // The dialog and the toast may only be touched on the UI thread.
             runOnUiThread(new Runnable() {
                 @Override
@@ -245,12 +246,15 @@ public class Activity_review_order_cancel extends AppCompatActivity {
             }
             NotReview mNotReview = rows.get(position);
             // Text is "business patientName orderNo submitTime", separated by spaces
+            holder.mTvOrderNo.setText("");
+            holder.mTvPatientName.setText("");
+            holder.mTvYeWu.setText("");
+            holder.mTvSubmitTime.setText("");
             if (!TextUtils.isEmpty(mNotReview.getText())) {
                 // Trimming first keeps leading or trailing spaces from creating empty fields. For
                 // example, "A P 1001 0930" gives business A, patient P, order 1001 and time 0930.
                 String text = mNotReview.getText().trim();
-                // Text without a space, or with fewer than four fields, leaves a recycled row
-                // showing its earlier values.
+                // Text without a space, or with fewer than four fields, leaves the row empty.
                 if (text.contains(" ")) {
                     // This splits on single spaces, so a double space yields an empty field and
                     // shifts the indexes. "A  P 1 t" gives ["A", "", "P", "1", "t"].
