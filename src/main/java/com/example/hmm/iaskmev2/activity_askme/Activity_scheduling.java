@@ -438,6 +438,8 @@ public class Activity_scheduling extends FragmentActivity  implements View.OnCli
         if (response.isSuccessful()){
             String respond = response.body().string();
             mHandler.obtainMessage(OK_M,respond).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
     /**
@@ -455,6 +457,8 @@ public class Activity_scheduling extends FragmentActivity  implements View.OnCli
         if (response.isSuccessful()){
             String respond = response.body().string();
             mHandler.obtainMessage(OK_DAY,respond).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
     /**
@@ -472,6 +476,8 @@ public class Activity_scheduling extends FragmentActivity  implements View.OnCli
         if (response.isSuccessful()){
             String respond = response.body().string();
             mHandler.obtainMessage(OK_DAY_TO,respond).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 }
