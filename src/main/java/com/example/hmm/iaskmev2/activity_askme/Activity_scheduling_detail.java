@@ -174,6 +174,7 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
                                     "9:00-17:30", mTitle, mSpecific, mUsername_cos, mId);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.obtainMessage(OK_DAY, false).sendToTarget();
                         }
                     }
                 }).start();
@@ -231,6 +232,7 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
                                     "9:00-17:30", mTitle, mSpecific, mUsername_cos, mId);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.obtainMessage(OK_DAY, false).sendToTarget();
                         }
                     }
                 }).start();
@@ -505,6 +507,7 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
                                         "9:00-17:30", mTitle, mSpecific, mUsername_cos, mId);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.obtainMessage(OK_DAY, false).sendToTarget();
                             }
                         }
                     }).start();
@@ -546,6 +549,8 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
             // Results go to whatever mHandler holds when the response arrives, not when the
             // request started. A later assignment of mHandler therefore receives this reply.
             mHandler.obtainMessage(OK_DAY, s).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
     /**
@@ -562,6 +567,8 @@ public class Activity_scheduling_detail extends AppCompatActivity implements Vie
         if (response.isSuccessful()) {
             String s = response.body().string();
             mHandler.obtainMessage(OK_DAY_HAVE, s).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 }
