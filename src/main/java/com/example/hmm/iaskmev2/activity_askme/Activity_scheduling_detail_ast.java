@@ -177,6 +177,7 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
                                     PostforGetofday(url, u_id, mday, mtime, mTitle_delay, mSpecific_delay, u_name, mId);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    mHandler.obtainMessage(OK_DAY, false).sendToTarget();
                                 }
 
                             }
@@ -248,6 +249,7 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
                                 PostforGetofday(url, u_id, mday, mtime, mTitle_delay, mSpecific_delay, u_name, mId);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.obtainMessage(OK_DAY, false).sendToTarget();
                             }
 
                         }
@@ -538,6 +540,7 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
                                 PostforGetofday(url, u_id, mday, mtime, mTitle_delay, mSpecific_delay, u_name, mId);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.obtainMessage(OK_DAY, false).sendToTarget();
                             }
 
                         }
@@ -579,6 +582,8 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
         if (response.isSuccessful()) {
             String string = response.body().string();
             mHandler.obtainMessage(OK_DAY, string).sendToTarget();
+        } else {
+            response.close();
         }
     }
 
@@ -598,6 +603,8 @@ public class Activity_scheduling_detail_ast extends AppCompatActivity implements
         if (response.isSuccessful()) {
             String string = response.body().string();
             mHandler.obtainMessage(OK_DAY_HAVE, string).sendToTarget();
+        } else {
+            response.close();
         }
     }
 
