@@ -236,6 +236,7 @@ public class Activity_scheduling_detail_bylook extends AppCompatActivity impleme
                                         ,mId);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.obtainMessage(OK_DAY, "false").sendToTarget();
                             }
                         }
                     }).start();
@@ -352,6 +353,7 @@ public class Activity_scheduling_detail_bylook extends AppCompatActivity impleme
             mHandler.obtainMessage(OK_DAY,s).sendToTarget();
             return ;
         }
+        response.close();
     }
 
     // 删除行程
@@ -368,6 +370,7 @@ public class Activity_scheduling_detail_bylook extends AppCompatActivity impleme
             mHandler.obtainMessage(OK_DAY_DELETE,s).sendToTarget();
             return ;
         }
+        response.close();
     }
 
 
