@@ -153,6 +153,7 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
                                 PostforGetofday("https://portal.example/AjaxCalendar/Edit.cspx", mUserId, mMDate, "9:00-17:30", mTitle, mSpecific, mUsername_cos, mId);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.obtainMessage(OK_DAY, false).sendToTarget();
                             }
                         }
                     }).start();
@@ -225,6 +226,7 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
                                 PostforGetofday("https://portal.example/AjaxCalendar/Edit.cspx", mUserId, mMDate, "9:00-17:30", mTitle, mSpecific, mUsername_cos, mId);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.obtainMessage(OK_DAY, false).sendToTarget();
                             }
                         }
                     }).start();
@@ -481,6 +483,7 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
                                 PostforGetofday("https://portal.example/AjaxCalendar/Edit.cspx", mUserId, mMDate, "9:00-17:30", mTitle, mSpecific, mUsername_cos, mId);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.obtainMessage(OK_DAY, false).sendToTarget();
                             }
                         }
                     }).start();
@@ -518,6 +521,8 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
             String json = response.body().string();
             // The raw body text is posted under OK_DAY.
             mHandler.obtainMessage(OK_DAY,json).sendToTarget();
+        } else {
+            response.close();
         }
     }
     private void PostforGetofday_have(String url,String userId,String date) throws IOException{
@@ -533,6 +538,8 @@ public class Activity_scheduling_detail_next extends AppCompatActivity implement
         if (response.isSuccessful()){
             String json = response.body().string();
             mHandler.obtainMessage(OK_DAY_HAVE,json).sendToTarget();
+        } else {
+            response.close();
         }
     }
 }
