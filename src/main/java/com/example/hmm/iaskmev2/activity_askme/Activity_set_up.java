@@ -135,6 +135,7 @@ public class Activity_set_up extends AppCompatActivity {
 										requestToInsertIll(URL);
 									} catch (IOException e) {
 										e.printStackTrace();
+										mHandler.sendEmptyMessage(OK_INSERTILL);
 									}
 								}
 							}).start();
@@ -162,6 +163,7 @@ public class Activity_set_up extends AppCompatActivity {
 										requestToInsertIll(URL);
 									} catch (IOException e) {
 										e.printStackTrace();
+										mHandler.sendEmptyMessage(OK_INSERTILL);
 									}
 								}
 							}).start();
@@ -229,10 +231,12 @@ public class Activity_set_up extends AppCompatActivity {
 				.cacheMode(CacheMode.DEFAULT)
 				.execute();
 		// Only a successful HTTP response reaches the handler. Otherwise nothing is shown, and an
-		// IOException is only logged by the calling thread.
+		// IOException is left to the calling thread.
 		if (response.isSuccessful()) {
 			String result = response.body().string();
 			mHandler.obtainMessage(OK_INSERTILL, result).sendToTarget();
+		} else {
+			response.body().close();
 		}
 	}
 	
