@@ -11,6 +11,8 @@ public class Activity_set_up_my extends AppCompatActivity {
 
 	
 	
+	private MySelfDialog mDialog;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -25,6 +27,16 @@ public class Activity_set_up_my extends AppCompatActivity {
 		MySelfDialog dialog = new MySelfDialog(Activity_set_up_my.this);
 		
 		dialog.show();
+		mDialog = dialog;
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mDialog != null && mDialog.isShowing()) {
+			mDialog.dismiss();
+		}
+		mDialog = null;
+		super.onDestroy();
 	}
 	
 	
