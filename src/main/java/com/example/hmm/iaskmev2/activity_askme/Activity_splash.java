@@ -174,7 +174,7 @@ public class Activity_splash extends Activity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-
+                            DelayLoading();
                         }
                         break;
                     case OK_LOGIN:
@@ -189,13 +189,19 @@ public class Activity_splash extends Activity {
                                     Intent intent = new Intent(Activity_splash.this, MainActivity.class);
                                     startActivity(intent);
                                     finish();
-                                    }
+                                    }else {
+                                    startActivity(new Intent(Activity_splash.this, MainActivity.class));
+                                    finish();
+                                }
                             }
 
 
                             if (success.equals("true") && logInJsons_02!=null){
                                 btApp.setLogInJson(logInJsons_02.get(0));
                                 getUser_2();
+                            }else if (!success.equals("false")){
+                                startActivity(new Intent(Activity_splash.this, MainActivity.class));
+                                finish();
                             }
 
                         }catch (Exception e){
@@ -262,7 +268,8 @@ public class Activity_splash extends Activity {
         NetworkInfo moblieNetInfo = connectivityManager
                 .getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-        if (!activeNetInfo.isConnectedOrConnecting() && !moblieNetInfo.isConnectedOrConnecting()) {
+        if ((activeNetInfo == null || !activeNetInfo.isConnectedOrConnecting())
+                && (moblieNetInfo == null || !moblieNetInfo.isConnectedOrConnecting())) {
             Toast.makeText(this, "亲，网络连了么？", Toast.LENGTH_LONG).show();
             DelayLoading();
         }else {
@@ -275,6 +282,7 @@ public class Activity_splash extends Activity {
         handler.postDelayed(runnable = new Runnable() {
             @Override
             public void run() {
+                runnable = null;
                 gotonext();
             }
         }, 2000);
@@ -286,6 +294,7 @@ public class Activity_splash extends Activity {
             FileInputStream inputStream = new FileInputStream(file);
             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
             String checkLogIn = reader.readLine();
+            reader.close();
             String [] split = checkLogIn.split(":");
             if (split[0].equals("true") && !"no".equals(getSharedPreferences("saveWIFI", MODE_PRIVATE).getString("isMemory", "yes"))){
                 mUsername = split[1];
@@ -311,6 +320,7 @@ public class Activity_splash extends Activity {
                     requestToLogin("https://portal.corp.example/AjaxUser/Login.cspx", mUsername, mEncode, mPassword);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    toMainOnUi();
                 }
             }
         }).start();
@@ -330,6 +340,9 @@ public class Activity_splash extends Activity {
         if (response.isSuccessful()) {
             String res = response.body().string();
             mHandler.obtainMessage(OK_LOGIN, res).sendToTarget();
+        } else {
+            response.body().close();
+            toMainOnUi();
         }
 
     }
@@ -342,6 +355,7 @@ public class Activity_splash extends Activity {
                     requestUser("https://portal.corp.example/AjaxUser/Get.cspx");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    toMainOnUi();
                 }
             }
         }).start();
@@ -359,6 +373,8 @@ public class Activity_splash extends Activity {
         if (response.isSuccessful()) {
             String res = response.body().string();
             mHandler.obtainMessage(OK_USER, res).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
     private void requestUser(String url) throws IOException {
@@ -371,8 +387,21 @@ public class Activity_splash extends Activity {
         if (response.isSuccessful()) {
             String res = response.body().string();
             mHandler.obtainMessage(OK_USER, res).sendToTarget();
+        } else {
+            response.body().close();
+            toMainOnUi();
         }
 
+    }
+
+    private void toMainOnUi() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                startActivity(new Intent(Activity_splash.this, MainActivity.class));
+                finish();
+            }
+        });
     }
 
     private void showDialog(String Str, boolean isShow){
@@ -449,6 +478,7 @@ public class Activity_splash extends Activity {
                     requestToVer("https://portal.corp.example/AjaxApp/Android.cspx");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    DelayLoading();
                 }
             }
         }).start();
@@ -467,6 +497,7 @@ public class Activity_splash extends Activity {
             return;
         }
 
+        response.body().close();
         DelayLoading();
     }
 
@@ -511,9 +542,10 @@ public class Activity_splash extends Activity {
 
                 break;
             case MotionEvent.ACTION_UP:
-                gotonext();
                 if (runnable != null) {
                     handler.removeCallbacks(runnable);
+                    runnable = null;
+                    gotonext();
                 }
 
 
@@ -595,6 +627,8 @@ public class Activity_splash extends Activity {
                 handlePermissionResult(true);
             }
 
+        } else {
+            handlePermissionResult(true);
         }
     }
 
