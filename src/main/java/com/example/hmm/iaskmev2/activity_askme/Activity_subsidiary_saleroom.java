@@ -133,6 +133,14 @@ public class Activity_subsidiary_saleroom extends AppCompatActivity {
                         request("https://iam.orders.example/AjaxStatistic/Get.cspx");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (isDestroyed()) return;
+                                closeDialog();
+                                ToastUtil.showToast(Activity_subsidiary_saleroom.this,"网络断开连接!");
+                            }
+                        });
                     }
                 }
             }
@@ -160,6 +168,7 @@ public class Activity_subsidiary_saleroom extends AppCompatActivity {
             // thread.
             mHandler.obtainMessage(OK, string).sendToTarget();
         }else{
+            execute.body().close();
             // On a non-2xx status, UI work is moved to the main thread.
             runOnUiThread(new Runnable() {
                 @Override
