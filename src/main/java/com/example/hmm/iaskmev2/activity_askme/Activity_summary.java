@@ -149,6 +149,13 @@ public class Activity_summary extends AppCompatActivity {
                         requestToSum("https://iam.orders.example/AjaxStatistic/Get.cspx");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                closeDialog();
+                                ToastUtil.showToast(Activity_summary.this,"网络请求失败!");
+                            }
+                        });
                     }
                 }
             }
@@ -194,6 +201,7 @@ public class Activity_summary extends AppCompatActivity {
             String string = execute.body().string();
             mHandler.obtainMessage(OK_SUM, string).sendToTarget();
         }else{
+            execute.body().close();
             // Non-2xx status: the dialog is closed and the toast shown on the main thread.
             runOnUiThread(new Runnable() {
                 @Override
