@@ -139,6 +139,8 @@ public class Activity_trace_order extends AppCompatActivity {
             String content = response.body().string();
             // mHandler is created before this thread starts, so it is never null here.
             mHandler.obtainMessage(OK_NOCF, content).sendToTarget();//将接收到的字符串发送到handleMessage方法中
+        } else {
+            response.body().close();
         }
     }
 
