@@ -262,6 +262,13 @@ public class Activity_view_detail extends AppCompatActivity {
                     requestForDetail("https://api.example/AjaxOrder/Get.cspx", mOrderNo);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                            ToastUtil.showToast(Activity_view_detail.this, "当前无数据");
+                        }
+                    });
                 }
             }
         }).start();
@@ -289,6 +296,7 @@ public class Activity_view_detail extends AppCompatActivity {
             String result = execute.body().string();
             mHandler.obtainMessage(OK_DETAIL, result).sendToTarget();
         } else {
+            execute.body().close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -309,6 +317,8 @@ public class Activity_view_detail extends AppCompatActivity {
         if (execute.isSuccessful()) {
             String result = execute.body().string();
             mHandler.obtainMessage(OK_TIMENODE, result).sendToTarget();
+        } else {
+            execute.body().close();
         }
     }
 
@@ -334,6 +344,7 @@ public class Activity_view_detail extends AppCompatActivity {
                         String result = execute.body().string();
                         mHandler.obtainMessage(what, result).sendToTarget();
                     } else {
+                        execute.body().close();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -344,6 +355,13 @@ public class Activity_view_detail extends AppCompatActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                            ToastUtil.showToast(Activity_view_detail.this, "操作失败,请重试!");
+                        }
+                    });
                 }
             }
         }).start();
@@ -366,9 +384,25 @@ public class Activity_view_detail extends AppCompatActivity {
                     if (execute.isSuccessful()) {
                         String result = execute.body().string();
                         mHandler.obtainMessage(OK_PAYORDERS, result).sendToTarget();
+                    } else {
+                        execute.body().close();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                closeDialog();
+                                ToastUtil.showToast(Activity_view_detail.this, "请重试");
+                            }
+                        });
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                            ToastUtil.showToast(Activity_view_detail.this, "请重试");
+                        }
+                    });
                 }
             }
         }).start();
@@ -440,6 +474,7 @@ public class Activity_view_detail extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showToast(Activity_view_detail.this, "请重试");
                     }
                     break;
                 case PayOrder.ZFB_SDK_PAY_FLAG: {
