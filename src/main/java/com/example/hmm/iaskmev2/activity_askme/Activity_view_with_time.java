@@ -50,6 +50,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Response;
 
@@ -99,8 +100,8 @@ public class Activity_view_with_time extends AppCompatActivity{
     private MySelfDialog mMySelfDialog;
 
     /**
-     * Set to the newest instance in every onCreate, so it always points at the most recently
-     * created screen.
+     * Set to the newest instance in every onCreate, so it points at the most recently created
+     * screen until that screen is destroyed.
      */
     public static Activity_view_with_time instance;
 
@@ -113,6 +114,7 @@ public class Activity_view_with_time extends AppCompatActivity{
     private String mOrderNo = "";
     private String mName = "";
     private String mFunction;
+    private final AtomicInteger mOrderListSeq = new AtomicInteger();
     /**
      * Sent to the server as typeNo. It defaults to "2" and is raised by 3 for the receivable and
      * ticket functions.
@@ -128,6 +130,9 @@ public class Activity_view_with_time extends AppCompatActivity{
             super.handleMessage(msg);
             switch (msg.what){
                 case OK_DATE:
+                    if (msg.arg1 != mOrderListSeq.get()) {
+                        break;
+                    }
                     try {
                         GetReviewOrderListJson getOrderListJson = new Gson().fromJson(msg.obj.toString(), GetReviewOrderListJson.class);
                         // A failed reply or an empty row list clears the list and closes the
@@ -424,9 +429,8 @@ public class Activity_view_with_time extends AppCompatActivity{
      */
     private void getUserLoginInfo(Context context) {
         File file = new File(context.getFilesDir(), "UserLoginInfo.txt");
-        try {
-            FileInputStream fis = new FileInputStream(file);
-            BufferedReader br = new BufferedReader(new InputStreamReader(fis));
+        try (FileInputStream fis = new FileInputStream(file);
+             BufferedReader br = new BufferedReader(new InputStreamReader(fis))) {
             String line = br.readLine();
             GetLogInJson getLogInJson = new Gson().fromJson(line, GetLogInJson.class);
             mLogInJsons = getLogInJson.getRows();
@@ -483,6 +487,14 @@ public class Activity_view_with_time extends AppCompatActivity{
         // Reloads whenever the screen returns, for example from the detail screen. On first start
         // this is a second request alongside the one from hasWifi.
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
@@ -578,10 +590,13 @@ public class Activity_view_with_time extends AppCompatActivity{
         request = request.params("fullname",fullname);
         request = request.params("name",name);
         request = request.cacheMode(CacheMode.DEFAULT);
+        int seq = mOrderListSeq.incrementAndGet();
         Response response = request.execute();
         if(response.isSuccessful()){
             String string = response.body().string();
-            mHandler.obtainMessage(OK_DATE, string).sendToTarget();
+            mHandler.obtainMessage(OK_DATE, seq, 0, string).sendToTarget();
+        }else{
+            response.body().close();
         }
     }
 
@@ -622,8 +637,10 @@ public class Activity_view_with_time extends AppCompatActivity{
                 break;
             case R.id.tv_user_area:
             case R.id.ll_user_area:
-                initMenuforUserArea(mUserAreaArrayList);
-                mPopupMenu.show();
+                if (mUserAreaArrayList != null) {
+                    initMenuforUserArea(mUserAreaArrayList);
+                    mPopupMenu.show();
+                }
                 break;
         }
     }
@@ -670,6 +687,8 @@ public class Activity_view_with_time extends AppCompatActivity{
         if(execute.isSuccessful()){
             String string = execute.body().string();
             mHandler.obtainMessage(OK_GETUSERAREA, string).sendToTarget();
+        }else{
+            execute.body().close();
         }
     }
 }
