@@ -1,5 +1,6 @@
 package com.example.hmm.iaskmev2.activity_askme;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -202,7 +203,11 @@ public class Activity_web extends AppCompatActivity {
             Uri uri = Uri.parse(url); // 下载链接的地址
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             // startActivity throws ActivityNotFoundException if no app handles this URI.
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No app can view this download; ignore it.
+            }
         }
     }
 }
