@@ -151,6 +151,12 @@ public class Activity_wifi_daka extends AppCompatActivity implements View.OnClic
                     requestTodaka("https://attendance.example/AjaxAttendance/Save.cspx", mac);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast(Activity_wifi_daka.this, "打卡失败,请重试!");
+                        }
+                    });
                 }
             }
         }).start();
@@ -163,9 +169,15 @@ public class Activity_wifi_daka extends AppCompatActivity implements View.OnClic
                 .params("mac", mac)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
-        if (execute.isSuccessful()) {
-            String response = execute.body().string();
-            mHandler.obtainMessage(OK_DAKA, response).sendToTarget();
+        try {
+            if (execute.isSuccessful()) {
+                String response = execute.body().string();
+                mHandler.obtainMessage(OK_DAKA, response).sendToTarget();
+            } else {
+                throw new IOException("Unexpected code " + execute.code());
+            }
+        } finally {
+            execute.close();
         }
     }
 }
