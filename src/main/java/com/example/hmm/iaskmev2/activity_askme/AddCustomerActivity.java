@@ -196,6 +196,12 @@ public class AddCustomerActivity extends AppCompatActivity {
     }
 
     private void ThreadSave(){
+        CrmUsetInfoJson userInfo = mCrmUsetInfoJson;
+        if (userInfo == null){
+            postToast("用户信息未加载，请稍后重试");
+            getUserInfo();
+            return;
+        }
         // Spinner positions (1/2) map to the server's private flag (0/1)
         if (mCustate == 1){
             mCustate = 0;
@@ -212,18 +218,31 @@ public class AddCustomerActivity extends AppCompatActivity {
                     .params("T_tel", mPhone)
                     .params("T_address", mAddress)
                     .params("T_private_val", mCustate)
-                    .params("T_employee_val", mCrmUsetInfoJson.getId())
+                    .params("T_employee_val", userInfo.getId())
                     .params("id", customerId)
                     .cacheMode(CacheMode.DEFAULT)
                     .execute();
-            // A non-successful response posts no message, so the screen shows nothing.
+            // A non-successful response closes the body and shows a failure toast.
             if (response.isSuccessful()){
                 String str = response.body().string();
                 mHandler.obtainMessage(OK_CUSTOMER_SAVE, str).sendToTarget();
+            }else {
+                response.body().close();
+                postToast("保存失败，请稍后重试");
             }
         } catch (IOException e) {
             e.printStackTrace();
+            postToast("保存失败，请检查网络");
         }
+    }
+
+    private void postToast(final String text){
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(AddCustomerActivity.this, text, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
 
@@ -247,6 +266,8 @@ public class AddCustomerActivity extends AppCompatActivity {
             if (response.isSuccessful()){
                 String str = response.body().string();
                 mHandler.obtainMessage(OK_USERINFO, str).sendToTarget();
+            }else {
+                response.body().close();
             }
         } catch (IOException e) {
             e.printStackTrace();
