@@ -199,10 +199,14 @@ public class AddFollowUpActivity extends AppCompatActivity {
         // edit mode, or "0" and "" when new. Any difference asks whether to save. Both sides go
         // through IsNull, so null and "" count as "0". An untouched new form matches the
         // placeholders and closes directly.
+        if (crmFollowOList.isEmpty() || crmFollowTList.isEmpty() || (!isXiugai && crmCustomerJsonList.isEmpty())) {
+            finish();
+            return;
+        }
         if (isXiugai) {
             if (id_follow_o.equals(IsNull(crmFollowOList.get(mObjective_f).getId())) &&
                     id_follow_t.equals(IsNull(crmFollowTList.get(mMode_f).getId())) &&
-                    id_conract.equals(IsNull(crmConractJsonList.get(mContacts_f).getId())) &&
+                    id_conract.equals(crmConractJsonList.isEmpty() ? id_conract : IsNull(crmConractJsonList.get(mContacts_f).getId())) &&
                     edt_content.equals(followContent.getText().toString())) {
                 finish();
             } else {
@@ -212,7 +216,7 @@ public class AddFollowUpActivity extends AppCompatActivity {
             if (id_customer.equals(IsNull(crmCustomerJsonList.get(mName_f).getId())) &&
                     id_follow_o.equals(IsNull(crmFollowOList.get(mObjective_f).getId())) &&
                     id_follow_t.equals(IsNull(crmFollowTList.get(mMode_f).getId())) &&
-                    id_conract.equals(IsNull(crmConractJsonList.get(mContacts_f).getId())) &&
+                    id_conract.equals(crmConractJsonList.isEmpty() ? "0" : IsNull(crmConractJsonList.get(mContacts_f).getId())) &&
                     edt_content.equals(followContent.getText().toString())) {
                 finish();
             } else {
@@ -311,6 +315,8 @@ public class AddFollowUpActivity extends AppCompatActivity {
             if (response.isSuccessful()) {
                 String crmFollowSave = response.body().string();
                 mHandler.obtainMessage(FOLLOW_SAVE, crmFollowSave).sendToTarget();
+            } else {
+                response.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -345,7 +351,7 @@ public class AddFollowUpActivity extends AppCompatActivity {
      */
     private boolean isRequestSave() {
         // The customer is checked only when adding, since editing keeps the record's customer. The
-        // contact is never checked here, so a contact at the placeholder row passes.
+        // contact is only checked for an empty list, so a contact at the placeholder row passes.
         if (!isXiugai) {
             if ("0".equals(IsNull(crmCustomerJsonList.get(mName_f).getId()))) {
                 Toast.makeText(this, "请选择跟进客户", Toast.LENGTH_SHORT).show();
@@ -362,6 +368,10 @@ public class AddFollowUpActivity extends AppCompatActivity {
         }
         if (TextUtils.isEmpty(followContent.getText().toString())) {
             Toast.makeText(this, "请填写跟进内容", Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        if (crmConractJsonList.isEmpty()) {
+            Toast.makeText(this, "请选择联系人", Toast.LENGTH_SHORT).show();
             return false;
         }
         return true;
@@ -493,9 +503,14 @@ public class AddFollowUpActivity extends AppCompatActivity {
                     break;
                 //联系人
                 case 883:
+                    // A reply for a customer no longer picked is dropped.
+                    if (!isXiugai && !TextUtils.equals(msg.getData().getString("customerid"), crmCustomerJsonList.get(mName_f).getId())) {
+                        break;
+                    }
                     try {
                         CrmContact crmContact = new Gson().fromJson(msg.obj.toString(), CrmContact.class);
                         if (crmContact != null) {
+                            crmConractJsonList.clear();
                             CrmContact.CrmConractJson contactsJson = new CrmContact.CrmConractJson();
                             contactsJson.setId("0");
                             contactsJson.setC_name("请选择");
