@@ -2,6 +2,7 @@ package com.example.hmm.iaskmev2.activity_askme;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -185,7 +186,8 @@ public class CustomerActivity extends AppCompatActivity {
                 }
                 // Every keystroke clears the list and reloads page 1 for the new key.
                 customerJsonList.clear();
-                getSearch(SearchKey, 1);
+                page = 1;
+                getSearch(SearchKey, page);
 
             }
 
@@ -248,7 +250,7 @@ public class CustomerActivity extends AppCompatActivity {
         } else if (isNumeric(skey)) {
             url = "https://crm.example:8666/crm/Customer/CRM_Customer.grid.xhd?tel=" + skey + "&page=" + count + "&pagesize=30";
         } else {
-            url = "https://crm.example:8666/crm/Customer/CRM_Customer.grid.xhd?company=" + skey + "&page=" + count + "&pagesize=30";
+            url = "https://crm.example:8666/crm/Customer/CRM_Customer.grid.xhd?company=" + Uri.encode(skey) + "&page=" + count + "&pagesize=30";
         }
 
         try {
@@ -259,17 +261,23 @@ public class CustomerActivity extends AppCompatActivity {
                     .cacheMode(CacheMode.DEFAULT)
                     .execute();
 
-            // Only a successful response is posted. On failure or IOException the stack trace is
-            // printed and no message reaches the handler.
+            // Only a successful response is posted as data. On failure or IOException the
+            // loading indicators are stopped and a message is shown.
             if (response.isSuccessful()) {
                 String s = response.body().string();
                 // The body is read on the worker thread, and only the string crosses to the
                 // handler.
-                mHandler.obtainMessage(OK_CUSTOMER, s).sendToTarget();
+                Message msg = mHandler.obtainMessage(OK_CUSTOMER, s);
+                msg.getData().putString("key", skey);
+                msg.sendToTarget();
+            } else {
+                response.body().close();
+                postFailure(true);
             }
 
         } catch (IOException e) {
             e.printStackTrace();
+            postFailure(true);
 
         }
 
@@ -311,12 +319,29 @@ public class CustomerActivity extends AppCompatActivity {
             if (response.isSuccessful()) {
                 String s = response.body().string();
                 mHandler.obtainMessage(OK_CUSTOMER_DELETE, s).sendToTarget();
+            } else {
+                response.body().close();
+                postFailure(false);
             }
         } catch (IOException e) {
             e.printStackTrace();
+            postFailure(false);
         }
 
 
+    }
+
+    private void postFailure(final boolean stopLoading) {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (stopLoading) {
+                    customerOrdinary.stopRefresh();
+                    customerOrdinary.stopLoadMore();
+                }
+                Toast.makeText(CustomerActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
 
@@ -330,6 +355,8 @@ public class CustomerActivity extends AppCompatActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case OK_CUSTOMER:
+                    // Responses for a key that is no longer current are dropped.
+                    if (!TextUtils.equals(msg.getData().getString("key"), SearchKey)) break;
                     try {
                         Gson gson = new Gson();
                         CrmCustomer crm = gson.fromJson(msg.obj.toString(), CrmCustomer.class);
