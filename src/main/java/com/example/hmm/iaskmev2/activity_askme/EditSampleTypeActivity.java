@@ -164,16 +164,19 @@ public class EditSampleTypeActivity extends AppCompatActivity {
             }
         }
 
-        // A fresh layout manager per rebuild keeps the span lookup tied to the newly built list.
-        gridLayoutManager = new GridLayoutManager(this, 2);
+        // One layout manager is kept; its span lookup reads the field, so it follows the newly built list.
         mIntegrantionsAdapter.setmSampleTypeProjects(mSampleTypeIntegrantions);
-        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-            @Override
-            public int getSpanSize(int position) {
-                return setSpanSize(position, mSampleTypeIntegrantions);
-            }
-        });
-        editRv.setLayoutManager(gridLayoutManager);
+        mIntegrantionsAdapter.notifyDataSetChanged();
+        if (gridLayoutManager == null) {
+            gridLayoutManager = new GridLayoutManager(this, 2);
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    return setSpanSize(position, mSampleTypeIntegrantions);
+                }
+            });
+            editRv.setLayoutManager(gridLayoutManager);
+        }
 
 
     }
@@ -213,7 +216,7 @@ public class EditSampleTypeActivity extends AppCompatActivity {
         for (SampleTypeProject _sampleTypeProject : mProposalSampleType
         ) {
 
-            result.add(new SampleTypeIntegrantion(_sampleTypeProject.getCode(), _sampleTypeProject.getName(), _sampleTypeProject.getTYPE_NAME(), _sampleTypeProject.isCheck(), ""));
+            result.add(new SampleTypeIntegrantion(_sampleTypeProject.getCode(), _sampleTypeProject.getName(), _sampleTypeProject.getTYPE_NAME(), false, ""));
 
         }
 
@@ -226,7 +229,7 @@ public class EditSampleTypeActivity extends AppCompatActivity {
             ) {
                 String s = sampleTypeProject.getTYPE_NAME();
                 if (string.equals(s)) {
-                    result.add(new SampleTypeIntegrantion(sampleTypeProject.getCode(), sampleTypeProject.getName(), sampleTypeProject.getTYPE_NAME(), sampleTypeProject.isCheck(), ""));
+                    result.add(new SampleTypeIntegrantion(sampleTypeProject.getCode(), sampleTypeProject.getName(), sampleTypeProject.getTYPE_NAME(), false, ""));
                 }
             }
         }
