@@ -132,7 +132,8 @@ public class FollowUpActivity extends AppCompatActivity {
                     etSearchClear.setVisibility(View.GONE);
                 }
                 mCrmFollowJsons.clear();
-                getFollowList(SearchKey, 1);
+                page = 1;
+                getFollowList(SearchKey, page);
 
             }
 
@@ -189,11 +190,21 @@ public class FollowUpActivity extends AppCompatActivity {
                     .execute();
             if (response.isSuccessful()) {
                 String string = response.body().string();
-                mHandler.obtainMessage(FOLLOW_LIST, string).sendToTarget();
+                sendFollowList(key, string);
+            } else {
+                response.close();
+                sendFollowList(key, "");
             }
         } catch (IOException e) {
             e.printStackTrace();
+            sendFollowList(key, "");
         }
+    }
+
+    private void sendFollowList(String key, String string) {
+        Message message = mHandler.obtainMessage(FOLLOW_LIST, string);
+        message.getData().putString("key", key);
+        message.sendToTarget();
     }
 
     private void deleteFollow(final String id) {
@@ -216,6 +227,14 @@ public class FollowUpActivity extends AppCompatActivity {
             if (response.isSuccessful()) {
                 String string = response.body().string();
                 mHandler.obtainMessage(FOLLOW_DELETE, string).sendToTarget();
+            } else {
+                response.close();
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(FollowUpActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -264,6 +283,9 @@ public class FollowUpActivity extends AppCompatActivity {
                         }
                         break;
                     case FOLLOW_LIST:
+                        if (!TextUtils.equals(msg.getData().getString("key"), SearchKey)) {
+                            break;
+                        }
                         try {
                             CrmFollow crmFollow = new Gson().fromJson(msg.obj.toString(), CrmFollow.class);
                             if (crmFollow != null) {
@@ -273,12 +295,15 @@ public class FollowUpActivity extends AppCompatActivity {
                                     }
                                 }
                                 followAdapter.setList(mCrmFollowJsons);
+                            } else {
+                                Toast.makeText(FollowUpActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                             }
-                            followUpOrdinary.stopRefresh();
-                            followUpOrdinary.stopLoadMore();
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            followUpOrdinary.stopRefresh();
+                            followUpOrdinary.stopLoadMore();
                         }
 
                         break;
