@@ -123,6 +123,8 @@ public class GpsAndCrmActivity extends AppCompatActivity {
             if (response.isSuccessful()) {
                 String string = response.body().string();
                 mHandler.obtainMessage(OK_LOGIN, string).sendToTarget();
+            } else {
+                response.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
