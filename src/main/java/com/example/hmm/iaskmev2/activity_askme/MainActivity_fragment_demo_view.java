@@ -323,7 +323,12 @@ public class MainActivity_fragment_demo_view extends AppCompatActivity {
         try {
             FileInputStream in = new FileInputStream(file);
             BufferedReader reader = new BufferedReader(new InputStreamReader(in));
-            String info = reader.readLine();
+            String info;
+            try {
+                info = reader.readLine();
+            } finally {
+                reader.close();
+            }
             if (info.equals("true")) {
                 return true;
             } else {
@@ -418,7 +423,7 @@ public class MainActivity_fragment_demo_view extends AppCompatActivity {
      * The change lasts for this activity and reaches anyone already holding mSmap.
      */
     public SerializableMap getTreeMap() {
-        if (mIsdaili) {
+        if (mIsdaili && mSmap != null) {
             mSmap.getMap().clear();
             mPatientorderType_Map.clear();
             mPatientorderType_Map.put("30-Cxx-02", "零售代理订单");
@@ -536,7 +541,12 @@ public class MainActivity_fragment_demo_view extends AppCompatActivity {
 
             FileInputStream in = new FileInputStream(file);
             BufferedReader reader = new BufferedReader(new InputStreamReader(in));
-            String info = reader.readLine();
+            String info;
+            try {
+                info = reader.readLine();
+            } finally {
+                reader.close();
+            }
 
             getLogInJson = new Gson().fromJson(info, GetLogInJson.class);
             mLogInJsons = getLogInJson.getRows();
@@ -683,6 +693,8 @@ public class MainActivity_fragment_demo_view extends AppCompatActivity {
             String json = response.body().string();
             Message message = mHandler.obtainMessage(OK_ORDERTYPE, json);
             message.sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -761,6 +773,8 @@ public class MainActivity_fragment_demo_view extends AppCompatActivity {
             Message message = mHandler.obtainMessage(OK_BANNER, json);
             message.sendToTarget();
 
+        } else {
+            response.body().close();
         }
     }
 
