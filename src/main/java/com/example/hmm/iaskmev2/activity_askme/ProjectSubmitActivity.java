@@ -512,8 +512,8 @@ public class ProjectSubmitActivity extends AppCompatActivity {
                     ToastUtil.showToast(this, "请选择样本类型!");
                     return;
                 } else {
-                    // The loading dialog is cancelable. If the insert request fails or returns
-                    // non-2xx, nothing is posted back, so only the user can close it.
+                    // The loading dialog is cancelable. If the insert request returns non-2xx,
+                    // nothing is posted back, so only the user can close it.
                     initDialog();
                     new Thread(new Runnable() {
                         @Override
@@ -522,6 +522,13 @@ public class ProjectSubmitActivity extends AppCompatActivity {
                                 requestToPro("https://service.example/AjaxOrder/Insert.cspx", mUrl);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mHandler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        closeDialog();
+                                        ToastUtil.showToast(ProjectSubmitActivity.this, "提交失败,请检查网络!");
+                                    }
+                                });
                             }
                         }
                     }).start();
@@ -599,6 +606,8 @@ public class ProjectSubmitActivity extends AppCompatActivity {
             String string = response.body().string();
             // 5 is OK_GETFORCONFIRM.
             mHandler.obtainMessage(5, string).sendToTarget();
+        } else {
+            response.close();
         }
     }
 
@@ -632,6 +641,8 @@ public class ProjectSubmitActivity extends AppCompatActivity {
         if (response.isSuccessful()) {
             String string = response.body().string();
             mHandler.obtainMessage(OK_PAYORDERS, string).sendToTarget();
+        } else {
+            response.close();
         }
     }
 
@@ -650,6 +661,8 @@ public class ProjectSubmitActivity extends AppCompatActivity {
         if (response.isSuccessful()) {
             String string = response.body().string();
             mHandler.obtainMessage(OK_PRO, string).sendToTarget();
+        } else {
+            response.close();
         }
     }
 
@@ -660,6 +673,9 @@ public class ProjectSubmitActivity extends AppCompatActivity {
         ArrayList<Requied> requieds = new ArrayList<>();//验证拼接输出
         ArrayList<Project> mIsCheckedProject = new ArrayList<>();//选择的项目
         ArrayList<ProjectPrice> projectPrices = new ArrayList<>();
+        if (mProjectArrayList == null) {
+            return "No_project";
+        }
         for (int i = 0; i < mProjectArrayList.size(); i++) {
             Project project = mProjectArrayList.get(i);
             if (project.getIschecked()) {
