@@ -64,6 +64,7 @@ public class ProjectSubmitAdapter extends RecyclerView.Adapter<ProjectSubmitAdap
         holder.item_submit_selected.setText(SelectScreenTypeCode(project.getSampleTypeProjectArrayList()));
         //CheckBox 设置回显
         holder.item_submit_check.setText(project.getName());
+        holder.item_submit_check.setOnCheckedChangeListener(null);
         holder.item_submit_check.setChecked(project.getIschecked());
         holder.item_submit_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
