@@ -49,15 +49,23 @@ public class RequiedAdapter extends RecyclerView.Adapter<RequiedAdapter.viewHold
     public void onBindViewHolder(@NonNull final viewHolder holder, int position) {
         final Requied requied = list.get(position);
         holder.requied_title.setText(requied.getCn());
+        if (holder.textWatcher != null) {
+            holder.requied_value.removeTextChangedListener(holder.textWatcher);
+        }
 
         // Append mode. Index 0 is the "请选择" placeholder and clears up_str. Any other pick is put
         // in front of the existing value with ";": up_str "x" plus pick "a" gives "a;x".
         if (requied.isAppendInputValue()) {
             final ArrayList<String> spinner_list = getTrueValue(list.get(position).getValue());
+            final int[] lastPick = {0};
             holder.requied_spinner.setAdapter(new RequiedSpinnerAdapter(spinner_list, context));
             holder.requied_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int i, long id) {
+                    if (i == lastPick[0]) {
+                        return;
+                    }
+                    lastPick[0] = i;
                     if (i == 0) {
 
                         requied.setUp_str("");
@@ -114,7 +122,7 @@ public class RequiedAdapter extends RecyclerView.Adapter<RequiedAdapter.viewHold
                 }
             });
 
-            holder.requied_value.addTextChangedListener(new TextWatcher() {
+            holder.textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -129,7 +137,8 @@ public class RequiedAdapter extends RecyclerView.Adapter<RequiedAdapter.viewHold
                     // Every edit overwrites up_str with the full text of the box.
                     requied.setUp_str(s.toString());
                 }
-            });
+            };
+            holder.requied_value.addTextChangedListener(holder.textWatcher);
 
         }
 
@@ -144,6 +153,7 @@ public class RequiedAdapter extends RecyclerView.Adapter<RequiedAdapter.viewHold
         public TextView requied_title;
         public Spinner requied_spinner;
         public EditText requied_value;
+        public TextWatcher textWatcher;
 
         public viewHolder(@NonNull View itemView) {
             super(itemView);
