@@ -76,6 +76,10 @@ public class fragment_checking_in_all extends Fragment {
             Gson gson = new Gson();
             switch (msg.what) {
                 case OK_CHECK_IN:
+                    // A response for a month other than the one now selected is dropped.
+                    if (!String.valueOf(msg.arg1).equals(monthIndex)) {
+                        return;
+                    }
                     try {
                         // An empty body or the literal "false" means no records: show a toast and
                         // keep whatever list is already shown.
@@ -139,8 +143,8 @@ public class fragment_checking_in_all extends Fragment {
 
     private void initData() {
         // execute() blocks, so it runs off the main thread and hands its result back through
-        // mHandler. Each call starts a new thread, so when calls overlap, the list shows whichever
-        // response comes back last.
+        // mHandler. Each call starts a new thread; a response for a month no longer selected is
+        // dropped by the handler.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -205,7 +209,9 @@ public class fragment_checking_in_all extends Fragment {
         if (response.isSuccessful()) {
             // The body can be read only once; the string is what the handler parses.
             String result = response.body().string();
-            mHandler.obtainMessage(OK_CHECK_IN, result).sendToTarget();
+            mHandler.obtainMessage(OK_CHECK_IN, Integer.parseInt(monthIndex), 0, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -288,8 +294,8 @@ public class fragment_checking_in_all extends Fragment {
             viewHolder.tv_data.setText(checkInOfWork.getPunchDate());
             viewHolder.tv_on_duty.setText(checkInOfWork.getMinTime());
             viewHolder.tv_off_duty.setText(checkInOfWork.getMaxTime());
-            // "0" shows 无, any other value shows 异常; a null value throws here.
-            viewHolder.tv_other.setText(checkInOfWork.getIsAbnormail().equals("0") ? "无" : "异常");
+            // "0" shows 无, any other value (also a missing one) shows 异常.
+            viewHolder.tv_other.setText("0".equals(checkInOfWork.getIsAbnormail()) ? "无" : "异常");
             return view;
         }
 
