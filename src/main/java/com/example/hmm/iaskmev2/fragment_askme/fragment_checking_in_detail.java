@@ -108,6 +108,8 @@ public class fragment_checking_in_detail extends Fragment {
         if (response.isSuccessful()) {
             String result = response.body().string();
             mHandler.obtainMessage(OK_CHECK_IN, result).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
