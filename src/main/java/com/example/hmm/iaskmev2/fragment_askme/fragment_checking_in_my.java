@@ -145,6 +145,7 @@ public class fragment_checking_in_my extends Fragment implements View.OnClickLis
                                     mDate,mDate,"");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.obtainMessage(OK_CHECK_IN, "").sendToTarget();
                         }
                     }
                 }).start();
@@ -214,6 +215,8 @@ public class fragment_checking_in_my extends Fragment implements View.OnClickLis
             // The body can be read once; the whole string becomes msg.obj.
             String s = response.body().string();
             mHandler.obtainMessage(OK_CHECK_IN, s).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
