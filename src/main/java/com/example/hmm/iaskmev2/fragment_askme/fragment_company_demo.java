@@ -260,9 +260,8 @@ public class fragment_company_demo extends Fragment {
     //获取用户信息
     private void getUserInfo(Context context){
         File file = new File(context.getFilesDir(),"info.txt");
-        try {
-            FileInputStream inputStream = new FileInputStream(file);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        try (FileInputStream inputStream = new FileInputStream(file);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
             String line = reader.readLine();//第一行为用户信息
             String[] strings = line.split(":");
             if(strings[0].equals("true")){//登陆成功
@@ -381,6 +380,8 @@ public class fragment_company_demo extends Fragment {
         if (execute.isSuccessful()){
             String response = execute.body().string();
             mHandler.obtainMessage(OK_GETSIGIN,response).sendToTarget();
+        } else {
+            execute.body().close();
         }
     }
 
@@ -396,6 +397,8 @@ public class fragment_company_demo extends Fragment {
         if (execute.isSuccessful()){
             String response = execute.body().string();
             mHandler.obtainMessage(OK_GETDOORADDR,response).sendToTarget();
+        } else {
+            execute.body().close();
         }
     }
 
@@ -420,6 +423,8 @@ public class fragment_company_demo extends Fragment {
         if (execute.isSuccessful()){
             String response = execute.body().string();
             mHandler.obtainMessage(OK_DAKA,response).sendToTarget();
+        } else {
+            execute.body().close();
         }
     }
     private void requestTkaimen(String url, String newMac)throws IOException {
@@ -432,6 +437,8 @@ public class fragment_company_demo extends Fragment {
         if (execute.isSuccessful()){
             String response = execute.body().string();
             mHandler.obtainMessage(OK_KAIMEN,response).sendToTarget();
+        } else {
+            execute.body().close();
         }
     }
 
@@ -444,6 +451,8 @@ public class fragment_company_demo extends Fragment {
         if (execute.isSuccessful()){
             String response = execute.body().string();
             mHandler.obtainMessage(OK_SHOWBUTTON,response).sendToTarget();
+        } else {
+            execute.body().close();
         }
     }
 
@@ -465,17 +474,24 @@ public class fragment_company_demo extends Fragment {
                     }
                     break;
                 case OK_SHOWBUTTON:
-                    GetShowButtonJson getShowButtonJson =
-                            new Gson().fromJson(msg.obj.toString(),GetShowButtonJson.class);
-                    mGpsShow = getShowButtonJson.isGps();
-                    if (getShowButtonJson.isSuccess()){
-                        if (getShowButtonJson.isOpen()){//控制开门与签到
-                            mLlOpenDoor.setVisibility(View.VISIBLE);
-                            mllConferenceSigning.setVisibility(View.VISIBLE);
-                        }else {
-                            mLlOpenDoor.setVisibility(View.INVISIBLE);
-                            mllConferenceSigning.setVisibility(View.INVISIBLE);
+                    try {
+                        GetShowButtonJson getShowButtonJson =
+                                new Gson().fromJson(msg.obj.toString(),GetShowButtonJson.class);
+                        if (getShowButtonJson == null) {
+                            break;
                         }
+                        mGpsShow = getShowButtonJson.isGps();
+                        if (getShowButtonJson.isSuccess() && mLlOpenDoor != null && mllConferenceSigning != null){
+                            if (getShowButtonJson.isOpen()){//控制开门与签到
+                                mLlOpenDoor.setVisibility(View.VISIBLE);
+                                mllConferenceSigning.setVisibility(View.VISIBLE);
+                            }else {
+                                mLlOpenDoor.setVisibility(View.INVISIBLE);
+                                mllConferenceSigning.setVisibility(View.INVISIBLE);
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     break;
                 case OK_GETDOORADDR:
