@@ -123,8 +123,8 @@ public class fragment_home_demo extends Fragment {
         } else {
             mLlShow.setVisibility(View.VISIBLE);
             mIvNowifi.setVisibility(View.GONE);
-            initData();
             initUI();
+            initData();
         }
     }
 
@@ -139,7 +139,7 @@ public class fragment_home_demo extends Fragment {
                 switch (msg.what) {
                     case OK_BANNER:
                         ArrayOfHeroImageLiteDTOJson newsJsonlist = new Gson().fromJson(msg.obj.toString(), ArrayOfHeroImageLiteDTOJson.class);
-                        if (newsJsonlist != null) {
+                        if (newsJsonlist != null && !newsJsonlist.getContent().isEmpty()) {
                             initialize(newsJsonlist.getContent());
                         }
                         break;
@@ -180,6 +180,8 @@ public class fragment_home_demo extends Fragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            closeDialog();
+                            if (mLvRecently != null) mLvRecently.setLoadCompleted();
                         }
                         break;
                 }
@@ -198,6 +200,7 @@ public class fragment_home_demo extends Fragment {
                     RequestToNews("https://iam.news-site.example/AjaxNews/Get.cspx", typeNo, PageNum + "");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    closeDialog();
                 }
             }
         }).start();
@@ -316,6 +319,8 @@ public class fragment_home_demo extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkHttpUtils.getInstance().cancelTag(this);
+        if (mHandler != null) mHandler.removeCallbacksAndMessages(null);
         // Clears the bound view fields once the view is destroyed.
         ButterKnife.unbind(this);
     }
@@ -413,7 +418,10 @@ public class fragment_home_demo extends Fragment {
         if (mResponse.isSuccessful()) {
             String s = mResponse.body().string();
             mHandler.obtainMessage(OK_BANNER, s).sendToTarget();
-        } else closeDialog();
+        } else {
+            mResponse.body().close();
+            closeDialog();
+        }
     }
 
     /**
@@ -437,14 +445,15 @@ public class fragment_home_demo extends Fragment {
     }
 
     private void RequestToNews(String url, String typeNo, String pageIndex) throws IOException {
-        // This is a blocking call, run from worker threads only. A non-2xx response just closes
-        // the loading dialog and posts nothing.
+        // This is a blocking call, run from worker threads only. A non-2xx response releases its
+        // body, closes the loading dialog and posts nothing.
         Response mResponse = OkHttpUtils.post(url).tag(this)
-                .cacheKey("news").params("typeNo", typeNo).params("pageIndex", pageIndex).cacheMode(CacheMode.DEFAULT).execute();
+                .cacheKey("news_" + typeNo + "_" + pageIndex).params("typeNo", typeNo).params("pageIndex", pageIndex).cacheMode(CacheMode.DEFAULT).execute();
         if (mResponse.isSuccessful()) {
             String s = mResponse.body().string();
             mHandler.obtainMessage(OK_NEWS, s).sendToTarget();
         } else {
+            mResponse.body().close();
             closeDialog();
         }
     }
