@@ -264,6 +264,8 @@ public class fragment_order extends Fragment implements OrderManagerAdapter.OnOr
         if (execute.isSuccessful()) {
             String data = execute.body().string();
             mHandler.obtainMessage(OK_VER, data).sendToTarget();
+        } else {
+            execute.body().close();
         }
     }
 
