@@ -116,10 +116,11 @@ public class fragment_home_chanping extends Fragment {
                             RequestToNews("https://api.news.example/AjaxNews/Get.cspx", typeNo, "" + PageNum);
                         } catch (IOException e) {
                             e.printStackTrace();
-                            getActivity().runOnUiThread(new Runnable() {
+                            mHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     closeDialog();
+                                    if (mLvRecently != null) mLvRecently.setLoadCompleted();
                                 }
                             });
                         }
@@ -151,6 +152,7 @@ public class fragment_home_chanping extends Fragment {
                         @Override
                         public void run() {
                             closeDialog();
+                            if (mSrl != null) mSrl.setRefreshing(false);
                             ToastUtil.showToast(getContext(), "网络断开连接!");
                         }
                     });
@@ -159,10 +161,11 @@ public class fragment_home_chanping extends Fragment {
                         RequestToNews("https://api.news.example/AjaxNews/Get.cspx", typeNo, pageIndex);
                     } catch (IOException e) {
                         e.printStackTrace();
-                        getActivity().runOnUiThread(new Runnable() {
+                        mHandler.post(new Runnable() {
                             @Override
                             public void run() {
                                 closeDialog();
+                                if (mSrl != null) mSrl.setRefreshing(false);
                             }
                         });
                     }
@@ -196,7 +199,7 @@ public class fragment_home_chanping extends Fragment {
 
                                 }
                             });
-                            if (mCompanyNewsArrayList.size() > 0) {
+                            if (mCompanyNewsArrayList != null && mCompanyNewsArrayList.size() > 0) {
                                 ToastUtil.showToast(getContext(), "所有内容均已加载完毕!");
                                 mLvRecently.setLoadCompleted();
                                 mSrl.setRefreshing(false);
@@ -285,8 +288,10 @@ public class fragment_home_chanping extends Fragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                         closeDialog();
-                        mLvRecently.setLoadCompleted();
-                        mSrl.setRefreshing(false);
+                        if (mLvRecently != null) {
+                            mLvRecently.setLoadCompleted();
+                            mSrl.setRefreshing(false);
+                        }
                     }
                     break;
                 default:
@@ -399,14 +404,15 @@ public class fragment_home_chanping extends Fragment {
             return;
         }
 
-        // Every page request uses the same cache key "news" and is tagged with this fragment.
-        Response response = ((PostRequest) OkHttpUtils.post(url).tag(this).cacheKey("news").
+        // Every page request has its own cache key and is tagged with this fragment.
+        Response response = ((PostRequest) OkHttpUtils.post(url).tag(this).cacheKey("news_" + typeNo + "_" + pageIndex).
                 params("typeNo", typeNo, new boolean[0]).params("pageIndex", pageIndex, new boolean[0])
                 .cacheMode(CacheMode.DEFAULT)).execute();
         if (response.isSuccessful()) {
             String s = response.body().string();
             mHandler.obtainMessage(OK_NEWS, s).sendToTarget();
         } else {
+            response.body().close();
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -433,6 +439,7 @@ public class fragment_home_chanping extends Fragment {
             FileInputStream fis = new FileInputStream(file);
             BufferedReader br = new BufferedReader(new InputStreamReader(fis));
             String rooms = br.readLine();
+            br.close();
             Gson gson = new Gson();
             CompanyNewsJson company = gson.fromJson(rooms, CompanyNewsJson.class);
             // The cached file holds page 1, so this makes the next load-more ask for page 2.
@@ -450,6 +457,12 @@ public class fragment_home_chanping extends Fragment {
                         RequestToNews("https://api.news.example/AjaxNews/Get.cspx", typeNo, "" + PageNum);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                closeDialog();
+                            }
+                        });
                     }
                 }
             }).start();
