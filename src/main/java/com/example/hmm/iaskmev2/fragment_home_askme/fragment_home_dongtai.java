@@ -127,10 +127,11 @@ public class fragment_home_dongtai extends Fragment {
                             RequestToNews("http://www.news.example/api/Article/"+PageNum);
                         } catch (IOException e) {
                             e.printStackTrace();
-                            getActivity().runOnUiThread(new Runnable() {
+                            runOnUi(new Runnable() {
                                 @Override
                                 public void run() {
                                     closeDialog();
+                                    mLvRecently.setLoadCompleted();
                                 }
                             });
                         }
@@ -165,25 +166,27 @@ public class fragment_home_dongtai extends Fragment {
 
                 // Checked here so an offline refresh closes the dialog and shows the toast without
                 // making a request.
-                if (NetWorkUtil.isNetworkConnected(getContext())) {
+                if (NetWorkUtil.isNetworkConnected(mContext)) {
 
                     try {
                         RequestToNews("http://www.news.example/api/Article/"+PageNum);
                     } catch (IOException e) {
                         e.printStackTrace();
-                        getActivity().runOnUiThread(new Runnable() {
+                        runOnUi(new Runnable() {
                             @Override
                             public void run() {
                                 closeDialog();
+                                mSrl.setRefreshing(false);
                             }
                         });
                     }
 
                 } else {
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUi(new Runnable() {
                         @Override
                         public void run() {
                             closeDialog();
+                            mSrl.setRefreshing(false);
                             ToastUtil.showToast(getContext(), "网络断开连接!");
                         }
                     });
@@ -209,11 +212,11 @@ public class fragment_home_dongtai extends Fragment {
      * thread when the request fails or there is no network.
      */
     private void RequestToNews(final String url) throws IOException {
-        if (NetWorkUtil.isNetworkConnected(getContext()))
+        if (NetWorkUtil.isNetworkConnected(mContext))
         {
             Response response = OkHttpUtils.get(url)/* 请求方式和请求url */
                     .tag(this)// 请求的 tag, 主要用于取消对应的请求
-                    .cacheKey("news_")/* 使用缓存时，设置缓存的 key，建议设置 */
+                    .cacheKey("news_" + url)/* 使用缓存时，设置缓存的 key，建议设置 */
                     .cacheMode(CacheMode.DEFAULT)/* 缓存模式 */
                     .execute();/* 执行请求，返回 Response 对象 */
             if (response.isSuccessful()) {
@@ -222,18 +225,23 @@ public class fragment_home_dongtai extends Fragment {
                 // the list and its views.
                 mHandler.obtainMessage(OK_NEWS,str).sendToTarget();
             } else {
-                getActivity().runOnUiThread(new Runnable() {
+                response.body().close();
+                runOnUi(new Runnable() {
                     @Override
                     public void run() {
                         closeDialog();
+                        mLvRecently.setLoadCompleted();
+                        mSrl.setRefreshing(false);
                     }
                 });
             }
         }else {
-            getActivity().runOnUiThread(new Runnable() {
+            runOnUi(new Runnable() {
                 @Override
                 public void run() {
                     closeDialog();
+                    mLvRecently.setLoadCompleted();
+                    mSrl.setRefreshing(false);
                     ToastUtil.showToast(mContext, "网络断开连接!");
                 }
             });
@@ -251,6 +259,9 @@ public class fragment_home_dongtai extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (mLvRecently == null) {
+                return;
+            }
             switch (msg.what) {
                 case OK_NEWS:
                     try {
@@ -336,8 +347,9 @@ public class fragment_home_dongtai extends Fragment {
         // 获得保存在内部存储上的文件对象
         File file = new File(context.getFilesDir(), "dongtai.txt");
         //如果文件存在 .
+        FileInputStream fr = null;
         try {
-            FileInputStream fr = new FileInputStream(file);
+            fr = new FileInputStream(file);
             BufferedReader reader = new BufferedReader(new InputStreamReader(fr));
             // Only the first line is read; it is wrapped as {"content": body}, as the network page is.
             String str = reader.readLine();
@@ -365,10 +377,23 @@ public class fragment_home_dongtai extends Fragment {
                         RequestToNews("http://www.news.example/api/Article/" + PageNum);
                     } catch (IOException e) {
                         e.printStackTrace();
-
+                        runOnUi(new Runnable() {
+                            @Override
+                            public void run() {
+                                closeDialog();
+                            }
+                        });
                     }
                 }
             }).start();
+        } finally {
+            if (fr != null) {
+                try {
+                    fr.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
     public class MyAdapterofLast extends BaseAdapter {
@@ -451,6 +476,18 @@ public class fragment_home_dongtai extends Fragment {
         }
         mMySelfDialog.show();
         mMySelfDialog.setCancelable(true);
+    }
+
+    private void runOnUi(final Runnable r) {
+        // Runs on the main thread, and only while the views are still bound.
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (mLvRecently != null) {
+                    r.run();
+                }
+            }
+        });
     }
 
     private void closeDialog() {
