@@ -97,6 +97,12 @@ public class fragment_home_oa extends Fragment {
                     RequestToOAWORKFLOW("https://oa.example/AjaxOA/GetWorkflow.cspx", "1");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                        }
+                    });
                 }
             }
         }).start();
@@ -137,6 +143,7 @@ public class fragment_home_oa extends Fragment {
                         @Override
                         public void run() {
                             closeDialog();
+                            if (mSrl != null) mSrl.setRefreshing(false);
                             ToastUtil.showToast(getContext(), "网络断开连接!");
                         }
                     });
@@ -145,10 +152,11 @@ public class fragment_home_oa extends Fragment {
                         RequestToOAWORKFLOW("https://oa.example/AjaxOA/GetWorkflow.cspx", "1");
                     } catch (IOException e) {
                         e.printStackTrace();
-                        getActivity().runOnUiThread(new Runnable() {
+                        mHandler.post(new Runnable() {
                             @Override
                             public void run() {
                                 closeDialog();
+                                if (mSrl != null) mSrl.setRefreshing(false);
 
                             }
                         });
@@ -205,11 +213,12 @@ public class fragment_home_oa extends Fragment {
                 String s = response.body().string();
                 mHandler.obtainMessage(OK_OAWORKFLOW, s).sendToTarget();
             } else {
+                response.body().close();
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         closeDialog();
-
+                        if (mSrl != null) mSrl.setRefreshing(false);
                     }
                 });
             }
@@ -279,7 +288,7 @@ public class fragment_home_oa extends Fragment {
                         }
                     } catch (Exception e) {
                         closeDialog();
-                        mSrl.setRefreshing(false);
+                        if (mSrl != null) mSrl.setRefreshing(false);
                         e.printStackTrace();
                     }
                     break;
