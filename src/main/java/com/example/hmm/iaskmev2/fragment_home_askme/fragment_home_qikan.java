@@ -64,6 +64,7 @@ public class fragment_home_qikan extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (mLvRecently == null) return;
             switch (msg.what) {
                 case OK_NEWS:
                     Gson gson = new Gson();
@@ -214,10 +215,11 @@ public class fragment_home_qikan extends Fragment {
                             RequestToNews("https://api.example/AjaxNews/Get.cspx", typeNo, PageNum + "");
                         } catch (IOException e) {
                             e.printStackTrace();
-                            getActivity().runOnUiThread(new Runnable() {
+                            mHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     closeDialog();
+                                    if (mLvRecently != null) mLvRecently.setLoadCompleted();
                                 }
                             });
                         }
@@ -246,6 +248,7 @@ public class fragment_home_qikan extends Fragment {
                         @Override
                         public void run() {
                             closeDialog();
+                            if (mSrl != null) mSrl.setRefreshing(false);
                             ToastUtil.showToast(getContext(), "网络断开连接!");
                         }
                     });
@@ -255,10 +258,11 @@ public class fragment_home_qikan extends Fragment {
                     RequestToNews("https://api.example/AjaxNews/Get.cspx", typeNo, pageNum);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    getActivity().runOnUiThread(new Runnable() {
+                    mHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             closeDialog();
+                            if (mSrl != null) mSrl.setRefreshing(false);
                         }
                     });
                 }
@@ -299,7 +303,7 @@ public class fragment_home_qikan extends Fragment {
             return;
         }
         Response response = OkHttpUtils.post(url).tag(this)
-                .cacheKey("news")
+                .cacheKey("news_" + typeNo + "_" + pageNum)
                 .params("typeNo", typeNo)
                 .params("pageIndex", pageNum)
                 .cacheMode(CacheMode.DEFAULT)
@@ -308,6 +312,7 @@ public class fragment_home_qikan extends Fragment {
             String result = response.body().string();
             mHandler.obtainMessage(OK_NEWS, result).sendToTarget();
         } else {
+            response.body().close();
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -404,6 +409,7 @@ public class fragment_home_qikan extends Fragment {
             FileInputStream in = new FileInputStream(file);
             BufferedReader reader = new BufferedReader(new InputStreamReader(in));
             String result = reader.readLine();
+            reader.close();
             //把缓存的json解析成新闻列表
             CompanyNewsJson json = new Gson().fromJson(result, CompanyNewsJson.class);
             PageNum++;
@@ -420,6 +426,12 @@ public class fragment_home_qikan extends Fragment {
                         RequestToNews("https://api.example/AjaxNews/Get.cspx", typeNo, PageNum + "");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                closeDialog();
+                            }
+                        });
                     }
                 }
             }).start();
