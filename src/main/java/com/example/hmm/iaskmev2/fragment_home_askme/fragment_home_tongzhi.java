@@ -134,10 +134,11 @@ public class fragment_home_tongzhi extends Fragment {
                                 RequestToOANews("https://oa.example/AjaxOA/GetDoc.cspx", "" + PageNum);
                             } catch (IOException e) {
                                 e.printStackTrace();
-                                getActivity().runOnUiThread(new Runnable() {
+                                mHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
                                         closeDialog();
+                                        if (mLvRecently != null) mLvRecently.setLoadCompleted();
                                     }
                                 });
                             }
@@ -173,6 +174,7 @@ public class fragment_home_tongzhi extends Fragment {
                                 @Override
                                 public void run() {
                                     closeDialog();
+                                    if (mSrl != null) mSrl.setRefreshing(false);
                                     ToastUtil.showToast(getContext(), "网络断开连接!");
                                 }
                             });
@@ -183,10 +185,11 @@ public class fragment_home_tongzhi extends Fragment {
                         RequestToOANews("https://oa.example/AjaxOA/GetDoc.cspx", "" + PageNum);
                     } catch (IOException e) {
                         e.printStackTrace();
-                        getActivity().runOnUiThread(new Runnable() {
+                        mHandler.post(new Runnable() {
                             @Override
                             public void run() {
                                 closeDialog();
+                                if (mSrl != null) mSrl.setRefreshing(false);
                             }
                         });
 
@@ -205,7 +208,7 @@ public class fragment_home_tongzhi extends Fragment {
         @Override
         public void handleMessage(final Message msg) {
             super.handleMessage(msg);
-            if (msg.what == OK_OANEWS) {
+            if (msg.what == OK_OANEWS && mLvRecently != null) {
                 try {
 
                     // An empty body or the literal text "false" means the server has no rows for
@@ -223,7 +226,7 @@ public class fragment_home_tongzhi extends Fragment {
                                 });
                         // The toast depends on whether anything is already shown: "all loaded"
                         // when rows exist, "no data" when the list is empty.
-                        if (mGetOANewses.size() > 0) {
+                        if (mGetOANewses != null && mGetOANewses.size() > 0) {
                             ToastUtil.showToast(getContext(), "所有内容均已加载完毕!");
                             mLvRecently.setLoadCompleted();
                             mSrl.setRefreshing(false);
@@ -351,12 +354,11 @@ public class fragment_home_tongzhi extends Fragment {
                     });
             return;
         }
-        // All pages share the cache key "oanews"; only the page parameter differs between
-        // requests.
+        // Each page has its own cache key, "oanews_" followed by the page.
         Response response = OkHttpUtils
                 .post(url)
                 .tag(this)
-                .cacheKey("oanews")
+                .cacheKey("oanews_" + page)
                 .params("page", page)
                 .cacheMode(CacheMode.DEFAULT)
                 .execute();
@@ -364,6 +366,7 @@ public class fragment_home_tongzhi extends Fragment {
             String json = response.body().string();
             mHandler.obtainMessage(OK_OANEWS, json).sendToTarget();
         } else {
+            response.body().close();
             getActivity().
                     runOnUiThread(new Runnable() {
                         @Override
@@ -396,7 +399,12 @@ public class fragment_home_tongzhi extends Fragment {
         try {
             FileInputStream fos = new FileInputStream(file);
             BufferedReader aBuffer = new BufferedReader(new InputStreamReader(fos));
-            String result = aBuffer.readLine();
+            String result;
+            try {
+                result = aBuffer.readLine();
+            } finally {
+                aBuffer.close();
+            }
             Gson gson = new Gson();
             GetOANewsJson json = gson.fromJson(result, GetOANewsJson.class);
             // PageNum is bumped because page 1 is already shown from the cache, so the next
@@ -416,6 +424,12 @@ public class fragment_home_tongzhi extends Fragment {
                         RequestToOANews("https://oa.example/AjaxOA/GetDoc.cspx", "1");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                closeDialog();
+                            }
+                        });
                     }
                 }
             }).start();
