@@ -2,6 +2,7 @@ package com.example.hmm.iaskmev2.util;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.os.Message;
 
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.cache.CacheMode;
@@ -90,6 +91,8 @@ public class AddFollowUpUtil {
                     .execute();
             if (response.isSuccessful()) {
                 mHandler.obtainMessage(HandlerSgin,response.body().string()).sendToTarget();
+            } else {
+                response.body().close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -110,7 +113,11 @@ public class AddFollowUpUtil {
                     .cacheMode(CacheMode.DEFAULT)
                     .execute();
             if (response.isSuccessful()) {
-                mHandler.obtainMessage(CONTACTS,response.body().string()).sendToTarget();
+                Message message = mHandler.obtainMessage(CONTACTS,response.body().string());
+                message.getData().putString("customerid", CustomerId);
+                message.sendToTarget();
+            } else {
+                response.body().close();
             }
         } catch (IOException e) {
             e.printStackTrace();
