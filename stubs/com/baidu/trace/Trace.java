@@ -5,12 +5,16 @@ package com.baidu.trace;
 public class Trace {
 
     private final long serviceId;
-    private final String entityName;
+    private String entityName;
     private final boolean isNeedObjectStorage;
 
     public Trace(long serviceId, String entityName, boolean isNeedObjectStorage) {
         this.serviceId = serviceId;
         this.entityName = entityName;
         this.isNeedObjectStorage = isNeedObjectStorage;
+    }
+
+    public void setEntityName(String entityName) {
+        this.entityName = entityName;
     }
 }

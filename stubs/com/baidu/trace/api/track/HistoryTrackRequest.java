@@ -7,13 +7,17 @@ public class HistoryTrackRequest {
 
     private final int tag;
     private final long serviceId;
-    private final String entityName;
+    private String entityName;
     private long startTime;
     private long endTime;
 
     public HistoryTrackRequest(int tag, long serviceId, String entityName) {
         this.tag = tag;
         this.serviceId = serviceId;
+        this.entityName = entityName;
+    }
+
+    public void setEntityName(String entityName) {
         this.entityName = entityName;
     }
 

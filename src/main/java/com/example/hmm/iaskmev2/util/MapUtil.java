@@ -79,9 +79,10 @@ public class MapUtil {
     //初始化轨迹客户端
     public MapUtil(Context mContext, String entityName) {
         this.mContext = mContext;
-        // Field initializers ran before this body, so historyTrackRequest already holds the
-        // default "entity" name, not this argument.
+        // Field initializers ran before this body, so historyTrackRequest is given this argument
+        // here in place of the default "entity" name.
         this.entityName = entityName;
+        historyTrackRequest.setEntityName(entityName);
 
         mTrace = new Trace(serviceId, entityName, isNeedObjectStorage);
         mTraceClient = new LBSTraceClient(mContext);
@@ -121,17 +122,18 @@ public class MapUtil {
      * @param entityNmae
      */
     public void setEntityName(String entityNmae) {
-        // Only the field changes; mTrace and historyTrackRequest keep the name they were built
-        // with.
+        // The field, mTrace and historyTrackRequest all take the new name.
         this.entityName = entityNmae;
+        mTrace.setEntityName(entityNmae);
+        historyTrackRequest.setEntityName(entityNmae);
     }
 
     /**
      * 查询轨迹
      */
     public void selectTrack(long mStartTime, long mEndTime) {
-        historyTrackRequest.setStartTime(startTime);
-        historyTrackRequest.setEndTime(endTime);
+        historyTrackRequest.setStartTime(mStartTime);
+        historyTrackRequest.setEndTime(mEndTime);
         mTraceClient.queryHistoryTrack(historyTrackRequest, mTrackListener);
     }
 
