@@ -11,20 +11,22 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 
 public class PayOrder {
 
     private static PayOrder mPayOrder = new PayOrder();
     private static Activity mActivity;
+    private static WeakReference<Activity> mActivityRef = new WeakReference<Activity>(null);
     private PayOrder(){
     }
     /**
-     * mActivity is static and replaced on every call, so later payments use the most recently
-     * passed Activity; the IWXAPI, though, is built once from the first.
+     * The Activity is held weakly and replaced on every call, so later payments use the most
+     * recently passed Activity; the IWXAPI, though, is built once from its application context.
      */
     public static PayOrder getInstance(Activity activity){
-        mActivity = activity;
+        mActivityRef = new WeakReference<Activity>(activity);
         mPayOrder.wxApi();
         return mPayOrder;
     }
@@ -32,10 +34,11 @@ public class PayOrder {
     //支付宝
     public static final int ZFB_SDK_PAY_FLAG = 111;
     public void zfbPayTask(final String orderInfo, final Handler mHandler){
+        final Activity activity = mActivityRef.get();
         Runnable payRunnable = new Runnable() {
             @Override
             public void run() {
-                PayTask alipay = new PayTask(mActivity);
+                PayTask alipay = new PayTask(activity);
                 Map<String, String> result = alipay.payV2(orderInfo,true);
                 Message msg = new Message();
                 msg.what = ZFB_SDK_PAY_FLAG;
@@ -61,7 +64,7 @@ public class PayOrder {
 
         //注册微信
         if (api == null) {
-            api = WXAPIFactory.createWXAPI(mActivity, wxAppId);
+            api = WXAPIFactory.createWXAPI(mActivityRef.get().getApplicationContext(), wxAppId);
         }
         return api;
     }
