@@ -92,10 +92,9 @@ public class Activity_order_nocheck extends AppCompatActivity {
 
 
                 } catch (JsonSyntaxException e) {
-                    // A malformed body is only printed. No toast appears and the list is left
-                    // unchanged.
                     e.printStackTrace();
-
+                    closeDialog();
+                    ToastUtil.showToast(Activity_order_nocheck.this, "当前无数据!");
                 }
 
             }
@@ -114,6 +113,13 @@ public class Activity_order_nocheck extends AppCompatActivity {
                     requestToallnoC("https://api.example/AjaxSellOrder/GetNotChecked.cspx");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            closeDialog();
+                            ToastUtil.showToast(Activity_order_nocheck.this, "网络断开连接!");
+                        }
+                    });
                 }
             }
         }).start();
