@@ -214,6 +214,8 @@ public class Activity_Reset_Pwd_Admin extends AppCompatActivity {
         if (response.isSuccessful()) {
             String json = response.body().string();
             mHandler.obtainMessage(OK_SEARCH, json).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -231,6 +233,8 @@ public class Activity_Reset_Pwd_Admin extends AppCompatActivity {
         if (response.isSuccessful()) {
             String json = response.body().string();
             mHandler.obtainMessage(OK_RESET, json).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 }

@@ -250,6 +250,8 @@ public class Activity_contact_us extends AppCompatActivity implements View.OnCli
 
 //                发送消息
             mHandler.obtainMessage(OK_VER, result).sendToTarget();
+        } else {
+            execute.body().close();
         }
 
     }

@@ -243,6 +243,8 @@ public class Activity_express_result extends AppCompatActivity {
             // The body is read on the worker thread; only the raw string is handed to the handler.
             String json = response.body().string();
             mHandler.obtainMessage(OK_GETEXPRESSORDER, json).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -277,6 +279,8 @@ public class Activity_express_result extends AppCompatActivity {
             String json = response.body().string();
             Log.e("tag",json);
             mHandler.obtainMessage(OK_SUBMITEXPRESSORDER, json).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 

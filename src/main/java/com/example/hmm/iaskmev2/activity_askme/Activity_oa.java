@@ -442,6 +442,7 @@ public class Activity_oa extends AppCompatActivity {
             mHandler.obtainMessage(OK_OAWORKFLOW, string).sendToTarget();
             return;
         }
+        response.body().close();
         // A non-success status posts nothing, so the list and refresh spinner stay as they were.
         closeDialog();
     }

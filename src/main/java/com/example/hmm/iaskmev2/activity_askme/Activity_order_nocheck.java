@@ -162,6 +162,7 @@ public class Activity_order_nocheck extends AppCompatActivity {
             String val = response.body().string();
             mHandler.obtainMessage(OK_NOC, val).sendToTarget();
         }else {
+            response.body().close();
             // The failure toast and dialog dismissal are posted to the main thread because this
             // method runs on the worker thread.
             Activity_order_nocheck.this.runOnUiThread(new Runnable() {

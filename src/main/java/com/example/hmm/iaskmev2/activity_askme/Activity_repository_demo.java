@@ -320,6 +320,7 @@ public class Activity_repository_demo extends AppCompatActivity {
             mHandler.obtainMessage(OK_REPOSITORY, responseData).sendToTarget();
 
         } else {
+            response.body().close();
             closeDialog();
         }
     }
@@ -340,6 +341,7 @@ public class Activity_repository_demo extends AppCompatActivity {
             mHandler.obtainMessage(OK_MANUALNAME, responseData).sendToTarget();
 
         } else {
+            response.body().close();
             closeDialog();
         }
     }

@@ -289,6 +289,8 @@ public class Activity_search_status extends AppCompatActivity {
         if (response.isSuccessful()) {
             String a = response.body().string();
             mHandler.obtainMessage(OK_ORDERSTATUS, a).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 }

@@ -179,6 +179,8 @@ public class RecordSheetActivity extends AppCompatActivity {
         if(response.isSuccessful()){
             String s = response.body().string();
             mHandler.obtainMessage(OK_GETDOORADDR,s).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
