@@ -94,6 +94,9 @@ public class AccountJobsTest {
         newStart();
         MainActivity_fragment_demo_view main = app.waitFor(MainActivity_fragment_demo_view.class);
         assertEquals("zhangsan", main.getUsername());
+        app.server.state.table("versions").clear(); // no version row: the start goes on all the same
+        newStart();
+        assertEquals("zhangsan", app.waitFor(MainActivity_fragment_demo_view.class).getUsername());
     }
 
     @Test
@@ -189,6 +192,8 @@ public class AccountJobsTest {
         profile();
         app.click("tv_changepsw");
         app.waitFor(Activity_ChangePsw.class);
+        app.type("et_psw", "654321").type("et_newpsw", "abcd1234").type("et_repsw", "abcd1234").click("logon");
+        assertEquals("您输入的密码强度过低,请重新输入", app.toast()); // no special character
         app.type("et_psw", "654321").type("et_newpsw", "abc12345!").type("et_repsw", "abc12345?").click("logon");
         assertEquals("两次新密码不相同,请重新输入!", app.toast());
         app.type("et_repsw", "abc12345!").click("logon");

@@ -103,6 +103,9 @@ public class AnalysisJobsTest {
                 && submitted(o).before(day(daysAgo(1)).getTime()));
         expectFigures("tv_listAll", range);
         assertEquals("共有" + distinct(range, "sellorId") + "个业务员提出检测", app.text("tv_yewu_count"));
+        app.click("p_name"); // the search panel opens again
+        assertEquals("开始搜索", app.text("p_name"));
+        assertNotNull(app.find("ll_show_search"));
     }
 
     // ---- 2. order analyzing

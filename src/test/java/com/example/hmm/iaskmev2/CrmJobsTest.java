@@ -134,6 +134,21 @@ public class CrmJobsTest {
         app.drag("customer_ordinary", -300);
         assertTrue(app.waitFor(() -> rows("customer_recyclerView") == 35));
 
+        // a new key starts again at page 1: its load-more brings its page 2, not page 3
+        app.type("customer_edt", "客户");
+        assertTrue(app.waitFor(() -> rows("customer_recyclerView") == 30));
+        list.scrollToPosition(29);
+        app.pump();
+        app.drag("customer_ordinary", -300);
+        assertTrue(app.waitFor(() -> rows("customer_recyclerView") == 33)); // 客户10..41 and 新来的客户
+        // a key with '&' is sent as typed
+        Map<String, Object> amp = new HashMap<>(fresh);
+        amp.put("id", "98");
+        amp.put("cus_name", "客户&甲");
+        customers.add(amp);
+        app.type("customer_edt", "客户&甲");
+        assertTrue(app.waitFor(() -> rows("customer_recyclerView") == 1 && app.find("客户&甲") != null));
+
         app.type("customer_edt", "明德");
         assertTrue(app.waitFor(() -> rows("customer_recyclerView") == 1 && app.find("杭州明德检验所") != null));
         app.type("customer_edt", "02164370045");
@@ -237,9 +252,14 @@ public class CrmJobsTest {
         app.click("follow_up_add");
         app.waitFor(AddFollowUpActivity.class);
         assertTrue(app.waitFor(this::contactsShown));
-        app.choose("follow_name", "上海瑞金医院检验科");
+        // picked one customer, then another while the first one's contacts are still on the way: only the second one's are offered
+        synchronized (app.server.state) { // the server answers once both are picked
+            app.choose("follow_name", "杭州明德检验所").choose("follow_name", "上海瑞金医院检验科");
+        }
         assertTrue(app.waitFor(() -> contactsShown()
                 && ((Spinner) app.find("follow_contacts")).getAdapter().getCount() == 3));
+        app.settle(500);
+        assertEquals(3, ((Spinner) app.find("follow_contacts")).getAdapter().getCount());
         app.choose("follow_objective", "商务洽谈").choose("follow_mode", "微信").choose("follow_contacts", "李老师")
                 .type("follow_content", "送检流程说明").click("follow_save");
         app.waitFor(FollowUpActivity.class);

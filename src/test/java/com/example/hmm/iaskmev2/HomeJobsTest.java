@@ -237,6 +237,9 @@ public class HomeJobsTest {
         app.type("et_search", "NIPT").click("iv_search_pic");
         assertTrue(app.waitFor(() -> rows("lv_recently") == 1));
         assertNotNull(app.find("NIPT送检须知"));
+        scrollToEnd("lv_recently"); // the search results are all there: load-more adds no page of the full list
+        app.settle(500);
+        assertEquals(1, rows("lv_recently"));
         app.type("et_search", "无此资料").click("iv_search_pic");
         app.expectToast("暂无数据");
         assertEquals(0, ((ListView) app.find("lv_recently")).getCount());

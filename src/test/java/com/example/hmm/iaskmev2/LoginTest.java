@@ -3,7 +3,11 @@ package com.example.hmm.iaskmev2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import com.example.hmm.iaskmev2.activity_askme.Activity_splash;
 import com.example.hmm.iaskmev2.activity_askme.MainActivity;
@@ -14,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The start and the login: splash → agreement → login screen → main screen, and its refusals. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +55,15 @@ public class LoginTest {
     public void loginOpensTheMainScreen() {
         login(app, "zhangsan", "123456");
         assertTrue(app.find("首页") != null);
+    }
+
+    @Test
+    public void aWifiOnlyDeviceStarts() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null); // no mobile radio
+        openLogin(app);
+        assertTrue(app.find("et_name") != null);
     }
 
     @Test

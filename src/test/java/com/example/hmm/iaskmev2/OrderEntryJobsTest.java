@@ -121,6 +121,9 @@ public class OrderEntryJobsTest {
     private ProjectSubmitActivity pickItem(String category, String main, String item) {
         app.click("bt_next");
         app.waitFor(Activity_project_demo.class);
+        typeFocused("et_search", "brca"); // a search, then the field emptied: the top level again
+        assertTrue(app.waitFor(() -> app.find("BRCA1/2基因检测") != null && app.find("肿瘤遗传") == null));
+        typeFocused("et_search", "");
         for (String level : new String[]{category, main, item}) {
             assertTrue(level, app.waitFor(() -> app.find(level) != null));
             app.click(level);
@@ -179,6 +182,8 @@ public class OrderEntryJobsTest {
         assertEquals("乳腺癌", sub(o, "patient").get("illnessDiagnose"));
         assertEquals("苏州市姑苏区11号", sub(o, "patient").get("reportAddr"));
         assertEquals("1", sub(o, "patient").get("reportNeedPReport"));
+        assertEquals("1", sub(o, "patient").get("reportNeedEReport")); // the address used before had an e-mail report
+        assertEquals("xujie@mail.example", sub(o, "patient").get("reportEmail"));
         assertEquals("D01", sub(o, "doctor").get("id"));
         assertEquals("I1", items(o).get(0).get("itemId"));
         assertEquals("S01", items(o).get(0).get("sampleTypeCode"));
@@ -342,6 +347,10 @@ public class OrderEntryJobsTest {
         app.click("ll_order");
         app.click("tv_search_project");
         app.waitFor(Activity_project_search.class);
+        assertTrue(app.waitFor(() -> app.find("肿瘤用药") != null));
+        app.click("肿瘤用药").click("tv_back"); // back from the second level: the top level again
+        assertTrue(app.waitFor(() -> app.find("肿瘤遗传") != null));
+        assertTrue(app.top() instanceof Activity_project_search);
         for (String level : new String[]{"肿瘤用药", "靶向用药"}) {
             assertTrue(app.waitFor(() -> app.find(level) != null));
             app.click(level);
@@ -367,6 +376,10 @@ public class OrderEntryJobsTest {
         app.click("化疗用药");
         assertTrue(app.waitFor(() -> app.find("化疗药物代谢基因检测") != null));
         assertNull(app.find("EGFR基因突变检测"));
+        app.click("tv_back").click("肿瘤用药"); // the category again: its first main item's items
+        assertTrue(app.waitFor(() -> app.find("EGFR基因突变检测") != null));
+        app.click("化疗用药");
+        assertTrue(app.waitFor(() -> app.find("化疗药物代谢基因检测") != null));
     }
 
     @Test
@@ -379,6 +392,10 @@ public class OrderEntryJobsTest {
                 new TypeToken<ArrayList<SampleTypeProject>>() { }.getType());
         app.start(Activity_project.class, new Intent().putExtra("name", "钱小姐").putExtra("url", url)
                 .putExtra("mSampleTypeProjects", types).putExtra("ajaxOrderType", new AjaxOrderType("中心订单", "30-Cxx-01")));
+        assertTrue(app.waitFor(() -> app.find("肿瘤遗传") != null));
+        typeFocused("et_search", "brca"); // a search, then the field emptied: the top level again
+        assertTrue(app.waitFor(() -> app.find("BRCA1/2基因检测") != null && app.find("肿瘤遗传") == null));
+        typeFocused("et_search", "");
         for (String level : new String[]{"肿瘤遗传", "遗传性肿瘤", "BRCA1/2基因检测", "BRCA1/2胚系突变检测"}) {
             assertTrue(level, app.waitFor(() -> app.find(level) != null));
             app.click(level);
@@ -387,6 +404,9 @@ public class OrderEntryJobsTest {
         app.click("tv_next");
         app.waitFor(Activity_project_verify_demo.class);
         assertTrue(app.waitFor(() -> app.find("BRCA1/2胚系突变检测") != null && app.find("外周血") != null));
+        app.click("ll_more_yb"); // the other sample types, one row per type group
+        assertNotNull(app.find("组织切片"));
+        assertNotNull(app.find("胸腹水")); // the last group is listed too
         app.click("BRCA1/2胚系突变检测").click("外周血"); // tick the item and its suggested sample
         app.click("ensure");
         assertTrue(app.waitFor(() -> app.find("self_dialog_order_no") != null));

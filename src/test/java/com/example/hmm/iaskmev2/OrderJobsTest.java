@@ -203,6 +203,11 @@ public class OrderJobsTest {
     public void changeOpensTheOrderFormAndSavingUpdatesTheOrder() {
         int before = app.server.state.table("orders").size();
         orderTab("zhangsan", "123456");
+        Map<String, Object> stored = (Map<String, Object>) app.order("BT0008").get("patient");
+        stored.put("treatment", "1"); // 治疗后
+        app.order("BT0008").put("isInvoice", "1");
+        stored.put("InvoiceMessageOther", "检测费");
+        stored.put("InvoiceTitleOther", "吴涛");
         app.click("订单修改");
         app.waitFor(Activity_view_with_time.class);
         assertTrue(app.waitFor(() -> rows("lv_info") == 5));
@@ -225,6 +230,9 @@ public class OrderJobsTest {
         Map<String, Object> o = app.order("BT0008");
         assertEquals("52", State.s((Map<String, Object>) o.get("patient"), "age"));
         assertEquals("吴涛", State.s((Map<String, Object>) o.get("patient"), "name"));
+        assertEquals("1", State.s((Map<String, Object>) o.get("patient"), "treatment"));
+        assertEquals("1", o.get("isInvoice"));
+        assertEquals("吴涛", State.s((Map<String, Object>) o.get("patient"), "InvoiceTitleOther"));
         assertEquals(before, app.server.state.table("orders").size());
     }
 
@@ -364,6 +372,11 @@ public class OrderJobsTest {
         app.click("centre");
         app.waitFor(Activity_order_invoice.class);
         assertEquals("本中心订单开票查询", app.text("tv_titlename"));
+        app.click("bt_begintime").back(); // the date picker is closed without a date
+        assertTrue(app.waitFor(() -> app.dialog() == null)); // and no loading dialog stays
+        app.click("tv_refresh"); // before any search: page 1 of the scope
+        assertTrue(app.waitFor(() -> rows("lv_allorder") == 3));
+        assertEquals("1", app.text("et_page"));
         app.click("bt_serach");
         assertTrue(app.waitFor(() -> rows("lv_allorder") == 3)); // the HB orders BT0010, BT0004, BT0003
         assertNotNull(app.find("BT0010"));

@@ -24,6 +24,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.trace.LBSTraceClient;
+import com.baidu.trace.api.track.HistoryTrackResponse;
+import com.baidu.trace.api.track.TrackPoint;
 import com.example.hmm.iaskmev2.UI.LoadMoreListView;
 import com.example.hmm.iaskmev2.UI.MonthDateView;
 import com.example.hmm.iaskmev2.activity_askme.*;
@@ -428,6 +431,18 @@ public class WorkJobsTest {
     }
 
     @Test
+    public void supervisorWithOnlyRole30PicksAnEmployee() {
+        punchesToday("zhangsan");
+        for (Map<String, Object> u : table("users")) if ("sunqi".equals(u.get("userName"))) u.put("roleIds", "30");
+        tiles("sunqi");
+        app.click("我的考勤");
+        app.waitFor(Activity_checking_in_demo_forZ.class);
+        app.settle(300);
+        app.click("tv_yuangong_name").pick("张三");
+        assertTrue(app.waitFor(() -> listed("lv_checking_all").contains("09:20:00 18:00:00")));
+    }
+
+    @Test
     public void employeeSeesOnlyHisOwnMonth() {
         tiles("zhangsan");
         app.click("我的考勤");
@@ -531,6 +546,11 @@ public class WorkJobsTest {
         });
         map.selectTrack(0, 0);
         assertNotNull(answer[0]);
+        long now = System.currentTimeMillis() / 1000; // a point of this user's track, recorded now
+        String entity = app.text("tv_gps_entity").replace("轨迹用户: ", "");
+        LBSTraceClient.recordPoint(entity, new TrackPoint(31.2, 121.5, now));
+        map.selectTrack(now - 60, now + 60);
+        assertEquals(1, ((HistoryTrackResponse) answer[0]).getTrackPoints().size());
 
         app.click("tv_back");
         app.waitFor(Activity_wifi_daka.class);
