@@ -115,6 +115,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             FileInputStream fis = new FileInputStream(f);
             BufferedReader reader = new BufferedReader(new InputStreamReader(fis));
             String line = reader.readLine();
+            reader.close();
             String[] info = line.split(":");
             if (info[0].equals("true")) {
                 mEtName.setText(info[1]);
@@ -385,6 +386,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (response.isSuccessful()) {
             String s = response.body().string();
             mHandler.obtainMessage(OK_LOGIN, s).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -414,6 +417,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (response.isSuccessful()) {
             String s = response.body().string();
             mHandler.obtainMessage(OK_USER, s).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -427,6 +432,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (response.isSuccessful()) {
             String s = response.body().string();
             mHandler.obtainMessage(OK_USER, s).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -441,6 +448,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (response.isSuccessful()) {
             String s = response.body().string();
             mHandler.obtainMessage(OK_POSTPORTRAIT, s).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 

@@ -169,6 +169,7 @@ public class fragment_application extends Fragment {
             FileInputStream fis = new FileInputStream(file);
             BufferedReader reader = new BufferedReader(new InputStreamReader(fis));
             String line = reader.readLine();
+            reader.close();
             String[] splits = line.split(":");
             if (splits[0].equals("true")) {
                 mEtName =splits[1];
@@ -303,6 +304,8 @@ public class fragment_application extends Fragment {
         if (response.isSuccessful()) {
             String strJson = response.body().string();
             mHandler.obtainMessage(OK_SHOWBUTTON, strJson).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -344,6 +347,8 @@ public class fragment_application extends Fragment {
         if (response.isSuccessful()) {
             String strJson = response.body().string();
             mHandler.obtainMessage(OK_GETSIGIN, strJson).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 
@@ -366,6 +371,8 @@ public class fragment_application extends Fragment {
         if (response.isSuccessful()) {
             String strJson = response.body().string();
             mHandler.obtainMessage(OK_GETDOORADDR, strJson).sendToTarget();
+        } else {
+            response.body().close();
         }
     }
 

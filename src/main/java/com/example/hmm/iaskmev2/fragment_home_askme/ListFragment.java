@@ -640,6 +640,7 @@ public class ListFragment extends Fragment
             mHandler.obtainMessage(OK_NEWS, s).sendToTarget();
         } else
         {
+            execute.body().close();
             getActivity().runOnUiThread(new Runnable()
             {
                 @Override
@@ -668,6 +669,7 @@ public class ListFragment extends Fragment
             mHandler.obtainMessage(OK_OANEWS, s).sendToTarget();
         } else
         {
+            execute.body().close();
             getActivity().runOnUiThread(new Runnable()
             {
                 @Override
@@ -696,6 +698,7 @@ public class ListFragment extends Fragment
             mHandler.obtainMessage(OK_OAWORKFLOW, s).sendToTarget();
         } else
         {
+            execute.body().close();
             getActivity().runOnUiThread(new Runnable()
             {
                 @Override

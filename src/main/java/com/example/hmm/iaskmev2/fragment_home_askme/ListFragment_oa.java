@@ -440,6 +440,7 @@ public class ListFragment_oa extends Fragment {
             String orderStr = response.body().string();
             mHandler.obtainMessage(OK_OAWORKFLOW, orderStr).sendToTarget();
         } else {
+            response.body().close();
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

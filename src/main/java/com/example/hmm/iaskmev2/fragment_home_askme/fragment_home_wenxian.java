@@ -125,10 +125,11 @@ public class fragment_home_wenxian extends Fragment {
                             RequestToNews( "https://news.example/AjaxNews/Get.cspx",typeNo, PageNum + "");
                         } catch (IOException e) {
                             e.printStackTrace();
-                            getActivity().runOnUiThread(new Runnable() {
+                            mHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     closeDialog();
+                                    if (mLvRecently != null) mLvRecently.setLoadCompleted();
                                 }
                             });
                         }
@@ -167,6 +168,7 @@ public class fragment_home_wenxian extends Fragment {
                         @Override
                         public void run() {
                             closeDialog();
+                            if (mSrl != null) mSrl.setRefreshing(false);
                             ToastUtil.showToast(getContext(),"网络断开连接!");
                         }
                     });
@@ -176,10 +178,11 @@ public class fragment_home_wenxian extends Fragment {
                     RequestToNews( "https://news.example/AjaxNews/Get.cspx",typeNo, pageNum);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    getActivity().runOnUiThread(new Runnable() {
+                    mHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             closeDialog();
+                            if (mSrl != null) mSrl.setRefreshing(false);
                         }
                     });
                 }
@@ -208,7 +211,7 @@ public class fragment_home_wenxian extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == OK_NEWS) {
+            if (msg.what == OK_NEWS && mLvRecently != null) {
                 try {
                     Gson gson = new Gson();
 
@@ -222,7 +225,7 @@ public class fragment_home_wenxian extends Fragment {
                             }
                         });
 
-                        if (mCompanyNewsArrayList.size() > 0) {
+                        if (mCompanyNewsArrayList != null && mCompanyNewsArrayList.size() > 0) {
 
                             ToastUtil.showToast(getContext(), "所有内容均已加载完毕!");
                             mLvRecently.setLoadCompleted();
@@ -348,7 +351,7 @@ public class fragment_home_wenxian extends Fragment {
 
         PostRequest me = OkHttpUtils.post(url)
                 .tag(this)//
-                .cacheKey("news")//
+                .cacheKey("news_" + typeNo + "_" + pageNum)//
                 .params("typeNo", typeNo)
                 .params("pageIndex", pageNum)
                 .cacheMode(CacheMode.DEFAULT);
@@ -361,6 +364,7 @@ public class fragment_home_wenxian extends Fragment {
             String mString = mResponse.body().string();
             mHandler.obtainMessage(OK_NEWS, mString).sendToTarget();
         } else {
+            mResponse.body().close();
 
             getActivity().runOnUiThread(new Runnable() {
                 @Override
@@ -404,6 +408,7 @@ public class fragment_home_wenxian extends Fragment {
             InputStreamReader isr = new InputStreamReader(fis);
             BufferedReader reader = new BufferedReader(isr);
             readLine = reader.readLine();
+            reader.close();
 
             Gson gson = new Gson();
 
@@ -424,6 +429,12 @@ public class fragment_home_wenxian extends Fragment {
                         RequestToNews( "https://news.example/AjaxNews/Get.cspx",typeNo, PageNum + "");
                     } catch (IOException mE) {
                         mE.printStackTrace();
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                closeDialog();
+                            }
+                        });
                     }
                 }
             }).start();
