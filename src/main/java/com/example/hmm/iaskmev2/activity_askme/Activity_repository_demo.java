@@ -60,6 +60,10 @@ public class Activity_repository_demo extends AppCompatActivity {
      * after a successful non-empty page, so a failed request asks for the same page again.
      */
     private int mPage = 1;
+    /**
+     * True while search results are listed, so load-more does not append full-list pages to them.
+     */
+    private boolean mShowingSearch = false;
 
     TextView mTvBack;
     TextView mTvBackText;
@@ -119,6 +123,7 @@ public class Activity_repository_demo extends AppCompatActivity {
                             mManualDetails = mManualDetailJson.getRows();
                             mMyAdapterofRepository = new MyAdapterofRepository(mManualDetails);
                             mLvRecently.setAdapter(mMyAdapterofRepository);
+                            mShowingSearch = true;
                             closeDialog();
                             mLvRecently.setLoadCompleted();
                             mSrl.setRefreshing(false);
@@ -159,6 +164,7 @@ public class Activity_repository_demo extends AppCompatActivity {
                                 return;
                             }
                             mPage++;
+                            mShowingSearch = false;
                             // Page 1 swaps in a new list object, and the adapter keeps the list it
                             // was built with, so a new adapter is required.
                             mManualDetails = mManualDetailJson.getRows();
@@ -189,7 +195,7 @@ public class Activity_repository_demo extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // filesize is read as megabytes, matching the MB suffix in each row. A non-numeric
                 // value makes parseDouble throw.
-                final double filesize = Double.parseDouble(mManualDetails.get(position).getFilesize());
+                final double filesize = TextUtils.isEmpty(mManualDetails.get(position).getFilesize()) ? 0 : Double.parseDouble(mManualDetails.get(position).getFilesize());
                 String URLofVideo = mManualDetails.get(position).getManualname();
                 // Rows whose type is 视频 get watch wording, and all others get download wording.
                 // From 5 upward the dialog advises waiting for WiFi.
@@ -282,6 +288,10 @@ public class Activity_repository_demo extends AppCompatActivity {
         mLvRecently.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
             @Override
             public void onloadMore() {
+                if (mShowingSearch) {
+                    mLvRecently.setLoadCompleted();
+                    return;
+                }
                 getData();
 
             }
@@ -321,7 +331,7 @@ public class Activity_repository_demo extends AppCompatActivity {
 
         } else {
             response.body().close();
-            closeDialog();
+            throw new IOException("HTTP " + response.code());
         }
     }
 
@@ -366,7 +376,13 @@ public class Activity_repository_demo extends AppCompatActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                     closeDialog();
-
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mSrl.setRefreshing(false);
+                            mLvRecently.setLoadCompleted();
+                        }
+                    });
                 }
             }
         }).start();
