@@ -615,7 +615,7 @@ public class Activity_order_invoice extends AppCompatActivity {
         if (execute.isSuccessful()) {
             String string = execute.body().string();
             // The body string becomes msg.obj for whichever handler mHandler holds at this moment.
-            mHandler.obtainMessage(1, string).sendToTarget();
+            mHandler.obtainMessage(OK_DATE, string).sendToTarget();
         } else {
             execute.body().close();
             // A failed response is reported on the main thread, since the dialog and toast touch

@@ -317,7 +317,7 @@ public class Activity_project_search_demo extends AppCompatActivity {
         if (response.isSuccessful()) {
             String body = response.body().string();
             //回调Handler
-            mHandler.obtainMessage(0, body).sendToTarget();
+            mHandler.obtainMessage(OK_LELZERO, body).sendToTarget();
         } else {
             // A non-success status only closes the dialog and shows "no data". It sends no
             // message, so the lists keep their content.
@@ -338,7 +338,7 @@ public class Activity_project_search_demo extends AppCompatActivity {
         if (response.isSuccessful()) {
             String body = response.body().string();
             //回调Handler
-            mHandler.obtainMessage(1, body).sendToTarget();
+            mHandler.obtainMessage(OK_LELONE, body).sendToTarget();
         } else {
             response.body().close();
             disDialog();
@@ -357,7 +357,7 @@ public class Activity_project_search_demo extends AppCompatActivity {
         if (response.isSuccessful()) {
             String body = response.body().string();
             //回调Handler
-            mHandler.obtainMessage(2, body).sendToTarget();
+            mHandler.obtainMessage(OK_LELTWO, body).sendToTarget();
         } else {
             response.body().close();
             disDialog();

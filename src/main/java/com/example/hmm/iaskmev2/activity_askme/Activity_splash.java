@@ -493,7 +493,7 @@ public class Activity_splash extends Activity {
 
         if (response.isSuccessful()) {
             String res = response.body().string();
-            mHandler.obtainMessage(1, res).sendToTarget();
+            mHandler.obtainMessage(OK_VER, res).sendToTarget();
             return;
         }
 

@@ -416,7 +416,7 @@ public class AddFollowUpActivity extends AppCompatActivity {
                     }
                     break;
                 //跟踪客户
-                case 880:
+                case AddFollowUpUtil.CUSTOMER:
                     try {
                         CrmCustomer crmCustomer = new Gson().fromJson(msg.obj.toString(), CrmCustomer.class);
                         // If parsing throws, the placeholder is not added and the list stays
@@ -443,7 +443,7 @@ public class AddFollowUpActivity extends AppCompatActivity {
                     FollowUpUtil.getObjectiveList(mHandler);
                     break;
                 //跟进目的
-                case 881:
+                case AddFollowUpUtil.OBJECTIVE:
                     try {
                         CrmFollowOT crmFollowOT = new Gson().fromJson(msg.obj.toString(), CrmFollowOT.class);
                         if (crmFollowOT != null) {
@@ -472,7 +472,7 @@ public class AddFollowUpActivity extends AppCompatActivity {
                     FollowUpUtil.getModeList(mHandler);
                     break;
                 //跟进类型
-                case 882:
+                case AddFollowUpUtil.MODE:
                     try {
                         CrmFollowOT crmFollowT = new Gson().fromJson(msg.obj.toString(), CrmFollowOT.class);
                         if (crmFollowT != null) {
@@ -502,7 +502,7 @@ public class AddFollowUpActivity extends AppCompatActivity {
                     }
                     break;
                 //联系人
-                case 883:
+                case AddFollowUpUtil.CONTACTS:
                     // A reply for a customer no longer picked is dropped.
                     if (!isXiugai && !TextUtils.equals(msg.getData().getString("customerid"), crmCustomerJsonList.get(mName_f).getId())) {
                         break;

@@ -604,8 +604,7 @@ public class ProjectSubmitActivity extends AppCompatActivity {
         // null.
         if (response.isSuccessful()) {
             String string = response.body().string();
-            // 5 is OK_GETFORCONFIRM.
-            mHandler.obtainMessage(5, string).sendToTarget();
+            mHandler.obtainMessage(OK_GETFORCONFIRM, string).sendToTarget();
         } else {
             response.close();
         }
