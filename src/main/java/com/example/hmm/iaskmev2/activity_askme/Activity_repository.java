@@ -297,7 +297,7 @@ public class Activity_repository extends AppCompatActivity {
                         @Override
                         public void run() {
                             try {
-                                RequestToManualName("https://knowledge.example/AjaxApp/GetKnowledge.cspx", mEtSearch.getText().toString().toString());
+                                RequestToManualName("https://knowledge.example/AjaxApp/GetKnowledge.cspx", mEtSearch.getText().toString());
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }

@@ -413,7 +413,7 @@ public class Activity_repository_demo extends AppCompatActivity {
                         public void run() {
                             try {
 
-                                RequestToManualName("https://knowledge.example/AjaxApp/GetKnowledge.cspx", mEtSearch.getText().toString().toString());
+                                RequestToManualName("https://knowledge.example/AjaxApp/GetKnowledge.cspx", mEtSearch.getText().toString());
                             } catch (IOException e) {
                                 e.printStackTrace();
 
