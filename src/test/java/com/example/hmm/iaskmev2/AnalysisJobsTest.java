@@ -53,7 +53,7 @@ import java.util.function.Predicate;
 import stubserver.State;
 
 /**
- * Order analysis and sales figures (issue 13). Every figure a screen shows is checked against the same sum
+ * Order analysis and sales figures. Every figure a screen shows is checked against the same sum
  * taken here over the server's stored orders for the period asked.
  */
 @RunWith(RobolectricTestRunner.class)

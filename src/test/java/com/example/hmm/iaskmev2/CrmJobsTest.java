@@ -32,7 +32,7 @@ import java.util.Map;
 import stubserver.State;
 
 /**
- * The CRM (issue 16): its sign-in, the customers (list, refresh, more, search, add, edit, delete) and the
+ * The CRM: its sign-in, the customers (list, refresh, more, search, add, edit, delete) and the
  * follow-ups (list, search, add, edit, delete). GpsAndCrmActivity is started as fragment_company_demo's GPS tile
  * would start it (nothing attaches that fragment).
  */

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Issue 10: the main screen, company news, training material and the info pages. */
+/** The main screen, company news, training material and the info pages. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

@@ -49,7 +49,7 @@ import java.util.Map;
 
 import stubserver.State;
 
-/** Issue 12: review queue, revoking a review, finding/changing/deleting orders, status, pending lists, searches. */
+/** The review queue, revoking a review, finding/changing/deleting orders, status, pending lists, searches. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 

@@ -30,7 +30,7 @@ import java.util.Map;
 
 import stubserver.State;
 
-/** Report search and download, doctor reports, and binding express numbers to sample shipments (issue 14). */
+/** Report search and download, doctor reports, and binding express numbers to sample shipments. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportJobsTest {
 
