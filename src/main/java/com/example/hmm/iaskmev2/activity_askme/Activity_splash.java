@@ -265,11 +265,11 @@ public class Activity_splash extends Activity {
 
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        NetworkInfo moblieNetInfo = connectivityManager
+        NetworkInfo mobileNetInfo = connectivityManager
                 .getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
         if ((activeNetInfo == null || !activeNetInfo.isConnectedOrConnecting())
-                && (moblieNetInfo == null || !moblieNetInfo.isConnectedOrConnecting())) {
+                && (mobileNetInfo == null || !mobileNetInfo.isConnectedOrConnecting())) {
             Toast.makeText(this, "亲，网络连了么？", Toast.LENGTH_LONG).show();
             DelayLoading();
         }else {

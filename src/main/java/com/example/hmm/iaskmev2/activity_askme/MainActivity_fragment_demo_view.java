@@ -905,7 +905,7 @@ public class MainActivity_fragment_demo_view extends AppCompatActivity {
     private class mAdCycleViewListener implements CycleViewPager.ImageCycleViewListener {
 
         @Override
-        public void onImageClick(Advert info, int postion, View imageView) {
+        public void onImageClick(Advert info, int position, View imageView) {
             String url = info.getLink();
             if (TextUtils.isEmpty(url)) {
                 return;

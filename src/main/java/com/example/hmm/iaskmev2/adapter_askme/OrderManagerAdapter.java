@@ -32,7 +32,7 @@ public class OrderManagerAdapter extends RecyclerView.Adapter<OrderManagerAdapte
         /**
          * Receives the item first and its position second.
          */
-        void ManagerView(OrderManager orderManager, int postion);
+        void ManagerView(OrderManager orderManager, int position);
     }
 
     /**

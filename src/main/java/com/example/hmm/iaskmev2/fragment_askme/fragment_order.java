@@ -473,7 +473,7 @@ public class fragment_order extends Fragment implements OrderManagerAdapter.OnOr
      * does nothing.
      */
     @Override
-    public void ManagerView(OrderManager manager, int piostion) {
+    public void ManagerView(OrderManager manager, int position) {
         switch (manager.getOrderId()) {
             //订单新建
             case 1:

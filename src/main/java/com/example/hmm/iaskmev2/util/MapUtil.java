@@ -119,13 +119,13 @@ public class MapUtil {
     /**
      * 跟新设置Entity标识
      *
-     * @param entityNmae
+     * @param entityName
      */
-    public void setEntityName(String entityNmae) {
+    public void setEntityName(String entityName) {
         // The field, mTrace and historyTrackRequest all take the new name.
-        this.entityName = entityNmae;
-        mTrace.setEntityName(entityNmae);
-        historyTrackRequest.setEntityName(entityNmae);
+        this.entityName = entityName;
+        mTrace.setEntityName(entityName);
+        historyTrackRequest.setEntityName(entityName);
     }
 
     /**
