@@ -255,10 +255,6 @@ public class Activity_forgetPsw extends AppCompatActivity {
         return "https://account.example/AjaxUser/ResetPwd.cspx?username=" + Uri.encode(name) + "&password=" + Uri.encode(password) + "&code=" + Uri.encode(code);
     }
 
-    private void requestfor(String url) throws IOException {
-        requestfor(url, mHandler);
-    }
-
     private void requestfor(String url, Handler handler) throws IOException {
         Response response = OkHttpUtils
                 .post(url)

@@ -66,16 +66,6 @@ public class MapUtil {
     HistoryTrackRequest historyTrackRequest = new HistoryTrackRequest(tag,
             serviceId, entityName);
 
-    /**
-     * 查询轨迹 开始时间 结束时间
-     */
-    long startTime = System.currentTimeMillis() / 1000 - 12 * 60 * 60;
-    /**
-     * Seconds, not milliseconds, captured once at construction; startTime above is 12*60*60 =
-     * 43200 s earlier.
-     */
-    long endTime = System.currentTimeMillis() / 1000;
-
     //初始化轨迹客户端
     public MapUtil(Context mContext, String entityName) {
         this.mContext = mContext;

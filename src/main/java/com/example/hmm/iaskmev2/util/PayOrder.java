@@ -17,7 +17,6 @@ import java.util.Map;
 public class PayOrder {
 
     private static PayOrder mPayOrder = new PayOrder();
-    private static Activity mActivity;
     private static WeakReference<Activity> mActivityRef = new WeakReference<Activity>(null);
     private PayOrder(){
     }
