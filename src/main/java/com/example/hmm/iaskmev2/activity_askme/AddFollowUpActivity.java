@@ -206,7 +206,7 @@ public class AddFollowUpActivity extends AppCompatActivity {
         if (isXiugai) {
             if (id_follow_o.equals(IsNull(crmFollowOList.get(mObjective_f).getId())) &&
                     id_follow_t.equals(IsNull(crmFollowTList.get(mMode_f).getId())) &&
-                    id_conract.equals(crmConractJsonList.isEmpty() ? id_conract : IsNull(crmConractJsonList.get(mContacts_f).getId())) &&
+                    (crmConractJsonList.isEmpty() || id_conract.equals(IsNull(crmConractJsonList.get(mContacts_f).getId()))) &&
                     edt_content.equals(followContent.getText().toString())) {
                 finish();
             } else {
