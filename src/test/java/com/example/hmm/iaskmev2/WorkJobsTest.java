@@ -420,20 +420,19 @@ public class WorkJobsTest {
 
     @Test
     public void supervisorViewsAnEmployeesMonth() {
-        punchesToday("zhangsan");
-        tiles("sunqi");
-        app.click("我的考勤");
-        app.waitFor(Activity_checking_in_demo_forZ.class);
-        app.settle(300);
-        app.click("tv_yuangong_name").pick("张三");
-        assertTrue(app.waitFor(() -> listed("lv_checking_all").contains("09:20:00 18:00:00")));
+        supervisorPicksZhangsan();
         assertEquals("张三", app.text("tv_yuangong_name"));
     }
 
     @Test
     public void supervisorWithOnlyRole30PicksAnEmployee() {
-        punchesToday("zhangsan");
         for (Map<String, Object> u : table("users")) if ("sunqi".equals(u.get("userName"))) u.put("roleIds", "30");
+        supervisorPicksZhangsan();
+    }
+
+    /** sunqi opens his attendance board, picks 张三 and sees the punches of his day. */
+    private void supervisorPicksZhangsan() {
+        punchesToday("zhangsan");
         tiles("sunqi");
         app.click("我的考勤");
         app.waitFor(Activity_checking_in_demo_forZ.class);
