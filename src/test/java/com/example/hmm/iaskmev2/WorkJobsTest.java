@@ -137,7 +137,7 @@ public class WorkJobsTest {
             }
             Activity a = app.waitFor((Class<? extends Activity>) e[1]);
             if (e[0].equals("OA")) {
-                assertEquals("http://noamobile.corp.example/Login/Smart/zhangsan", a.getIntent().getStringExtra("urlString"));
+                assertEquals("https://noamobile.corp.example/Login/Smart/zhangsan", a.getIntent().getStringExtra("urlString"));
             } else if (e[0].equals("政府项目管理")) {
                 assertEquals("https://iam.corp.example/SPMA/Mobile_MUI/index.html?user=zhangsan", a.getIntent().getStringExtra("mEtName"));
             } else if (e[0].equals("CRM")) {

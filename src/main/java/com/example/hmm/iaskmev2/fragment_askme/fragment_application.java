@@ -195,7 +195,7 @@ public class fragment_application extends Fragment {
                 break;
             case "OA":
                 Intent i = new Intent(mContext, Activity_shouye_web_askme.class);
-                String mail = ("http://noamobile.corp.example/Login/Smart/" + mUsername);
+                String mail = ("https://noamobile.corp.example/Login/Smart/" + mUsername);
                 i.putExtra("urlString", mail);
                 startActivity(i);
                 break;

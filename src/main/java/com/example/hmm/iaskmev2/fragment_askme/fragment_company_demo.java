@@ -184,7 +184,7 @@ public class fragment_company_demo extends Fragment {
                 break;
             case R.id.ll_oa://OA系统
                 Intent intent_oa = new Intent(getContext(),Activity_shouye_web_askme.class);
-                intent_oa.putExtra("urlString","http://noamobile.company.example/Login/Smart/"+mUsername);
+                intent_oa.putExtra("urlString","https://noamobile.company.example/Login/Smart/"+mUsername);
                 getContext().startActivity(intent_oa);
                 break;
             case R.id.ll_email://个人邮箱
