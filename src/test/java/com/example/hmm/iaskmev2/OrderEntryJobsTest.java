@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.AdapterView;
 
 import com.example.hmm.iaskmev2.activity_askme.Activity_HistoryReportMsg;
 import com.example.hmm.iaskmev2.activity_askme.Activity_PDinfo;
@@ -376,8 +377,10 @@ public class OrderEntryJobsTest {
         app.click("化疗用药");
         assertTrue(app.waitFor(() -> app.find("化疗药物代谢基因检测") != null));
         assertNull(app.find("EGFR基因突变检测"));
-        app.click("tv_back").click("肿瘤用药"); // the category again: its first main item's items
-        assertTrue(app.waitFor(() -> app.find("EGFR基因突变检测") != null));
+        Object mainItems = ((AdapterView<?>) app.find("lv_list_pro2")).getAdapter();
+        app.click("tv_back").click("肿瘤用药"); // the category again: its first main item's items, both replies in
+        assertTrue(app.waitFor(() -> app.find("EGFR基因突变检测") != null
+                && ((AdapterView<?>) app.find("lv_list_pro2")).getAdapter() != mainItems));
         app.click("化疗用药");
         assertTrue(app.waitFor(() -> app.find("化疗药物代谢基因检测") != null));
     }
