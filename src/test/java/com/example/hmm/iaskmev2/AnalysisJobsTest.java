@@ -208,6 +208,14 @@ public class AnalysisJobsTest {
         app.click("子公司订单数据总汇");
         app.waitFor(Activity_subsidiary_saleroom.class);
         expectSales(salesBy("testAreaName", all()));
+        app.back();
+
+        HomeJobsTest.network(false);
+        app.click("子公司订单数据总汇");
+        app.waitFor(Activity_subsidiary_saleroom.class);
+        HomeJobsTest.network(true);
+        app.click("iv_nowifi"); // back online, the tap loads the list
+        expectSales(salesBy("testAreaName", all()));
     }
 
     @Test

@@ -173,6 +173,13 @@ public class AppDriver {
         c.stop().destroy();
     }
 
+    /** The system recreates the top screen, as on a rotation. */
+    public Activity recreate() {
+        stack.get(stack.size() - 1).recreate();
+        pump();
+        return top();
+    }
+
     /** Waits (up to 10 s) until the condition holds, pumping the main looper meanwhile. */
     public boolean waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.hmm.iaskmev2.UI.MySelfDialogForIMG;
@@ -88,7 +89,7 @@ public class HomeJobsTest {
         return null;
     }
 
-    private static void network(boolean up) {
+    static void network(boolean up) {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(up
@@ -127,6 +128,13 @@ public class HomeJobsTest {
         assertNull(app.find("layout_company"));
         app.click("layout_baogao");
         assertTrue(tab(main) instanceof fragment_baogao);
+    }
+
+    @Test
+    public void aRoleIdWithTheAgencyDigitIsNoAgency() {
+        app.row("users", "userName", "zhangsan").put("roleIds", "3,16");
+        LoginTest.login(app, "zhangsan", "123456");
+        assertNotNull(app.find("layout_company"));
     }
 
     @Test
@@ -227,6 +235,15 @@ public class HomeJobsTest {
         scrollToEnd("lv_recently");
         app.expectToast("所有内容均已加载完毕!");
         assertEquals(12, rows("lv_recently"));
+
+        app.server.route("/AjaxApp/GetKnowledge.cspx", req -> "false"); // the server's other no-data answer
+        scrollToEnd("lv_recently");
+        ListView list = (ListView) app.find("lv_recently");
+        assertTrue(app.waitFor(() -> app.quiet() && app.dialog() == null && list.getFooterViewsCount() == 0));
+        assertEquals(12, rows("lv_recently"));
+        app.pullDown("srl", 400);
+        SwipeRefreshLayout srl = (SwipeRefreshLayout) app.find("srl");
+        assertTrue(app.waitFor(() -> app.quiet() && !srl.isRefreshing()));
     }
 
     @Test

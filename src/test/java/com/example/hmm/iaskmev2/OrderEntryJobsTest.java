@@ -302,6 +302,17 @@ public class OrderEntryJobsTest {
         assertEquals("30-Cxx-03", o.get("orderTypeCode"));
         assertEquals("孙丽", sub(o, "patient").get("name"));
         assertEquals("1001", o.get("sellorId"));
+
+        app.click("record_sheet_sao");
+        app.waitFor(Activity_capture.class);
+        app.type("et_capture_code", "姓名:周八").click("bt_capture_ok");
+        app.waitFor(RecordSheetActivity.class);
+        app.click("record_sheet_sao").click("是"); // the shown scan is given up, and no new one made
+        app.waitFor(Activity_capture.class);
+        app.back();
+        app.waitFor(RecordSheetActivity.class);
+        app.click("record_sheet_sub");
+        assertEquals("请先录入信息", app.toast());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.example.hmm.iaskmev2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -226,5 +227,14 @@ public class ReportJobsTest {
         assertEquals("SF2001", expressNo("BT0008"));
         assertEquals("SF2003", expressNo("BT0009"));
         assertEquals("", expressNo("BT0011"));
+
+        app.server.route("/Order/Get", req -> { throw new IllegalStateException("down"); });
+        assertTrue(app.waitFor(() -> app.dialog() == null));
+        app.back();
+        app.waitFor(Activity_express_search.class);
+        app.click("express_search_submit");
+        app.waitFor(Activity_express_result.class);
+        app.expectToast("暂无数据"); // a failed fetch closes the loading dialog
+        assertNull(app.dialog());
     }
 }

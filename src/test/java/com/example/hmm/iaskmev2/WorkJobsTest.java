@@ -48,6 +48,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 /** Enterprise apps, address book, OA, schedule, attendance, door and meeting, documents and GPS. */
 @RunWith(RobolectricTestRunner.class)
@@ -166,6 +167,10 @@ public class WorkJobsTest {
         app.pump();
         assertNull(app.find("手机开门"));
         assertNull(app.find("会议签到"));
+
+        app.server.route("/AjaxAttendance/ShowButton.cspx", req -> "<html>error</html>");
+        app.click("tv_mine").click("企业应用"); // a failed button query still leaves the tiles
+        assertTrue(app.waitFor(() -> app.find("文档阅读") != null || scrollTiles()));
     }
 
     // 2. Address book: search, call, SMS.
@@ -202,6 +207,10 @@ public class WorkJobsTest {
         loadMore(finished);
         app.expectToast("所有内容均已加载完毕!");
         assertEquals(11, rows(finished));
+
+        oa = (FragmentActivity) app.recreate(); // each tab keeps its own list
+        View again = page(oa, 2);
+        assertTrue(app.waitFor(() -> rows(again) == 10));
         oa.finish();
 
         app.start(Activity_oa.class, new Intent());
@@ -213,6 +222,26 @@ public class WorkJobsTest {
         assertTrue(app.waitFor(() -> rows(list) == 11));
         app.click("month");
         assertTrue(app.waitFor(() -> rows(list) == 2 && app.find("请假申请-张三") != null));
+
+        oa = (FragmentActivity) app.start(Activity_oa_demo.class, new Intent()).top();
+        app.click("已完成流程");
+        View done = page(oa, 2);
+        assertTrue(app.waitFor(() -> rows(done) == 10));
+        app.server.route("/AjaxOA/GetWorkflow.cspx", req -> "false"); // the other end-of-list answer
+        loadMore(done);
+        assertTrue(app.waitFor(() -> app.dialog() == null && app.quiet()));
+        assertEquals(10, rows(done));
+        oa.finish();
+
+        CountDownLatch held = new CountDownLatch(1); // the user leaves before the lists come
+        app.server.route("/AjaxOA/GetWorkflow.cspx", req -> {
+            held.await();
+            return "{\"success\":true,\"rows\":[{}]}";
+        });
+        app.start(Activity_oa_demo.class, new Intent()).top().finish();
+        app.pump();
+        held.countDown();
+        app.settle(500);
     }
 
     private View page(FragmentActivity a, int position) {

@@ -78,7 +78,7 @@ public class Activity_contact_us extends AppCompatActivity implements View.OnCli
                 mHandler = new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
-                        if (msg.what == OK_VER) {
+                        if (msg.what == OK_VER && !isFinishing()) {
                             try {
                                 if (msg.obj.equals(false) || msg.obj.toString().equals
                                         ("false")) {

@@ -214,8 +214,8 @@ public class Activity_express_result extends AppCompatActivity {
 
     /**
      * execute blocks, so the request runs on a worker thread and the reply reaches the UI through
-     * mHandler. On an IOException or an unsuccessful reply no message is posted, and the loading
-     * dialog is not dismissed here.
+     * mHandler. On an IOException or an unsuccessful reply no message is posted; the loading
+     * dialog is closed on the main thread instead.
      */
     private void getExpressOrder() {
         mySelfDialog.show();
@@ -224,6 +224,11 @@ public class Activity_express_result extends AppCompatActivity {
                 getExpressOrderHttp("https://api.example:8667/Order/Get");
             } catch (IOException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> {
+                    mySelfDialog.stopAnim();
+                    mySelfDialog.dismiss();
+                    Toast.makeText(Activity_express_result.this, "网络断开连接!", Toast.LENGTH_SHORT).show();
+                });
             }
         }).start();
     }
@@ -245,6 +250,11 @@ public class Activity_express_result extends AppCompatActivity {
             mHandler.obtainMessage(OK_GETEXPRESSORDER, json).sendToTarget();
         } else {
             response.body().close();
+            runOnUiThread(() -> {
+                mySelfDialog.stopAnim();
+                mySelfDialog.dismiss();
+                Toast.makeText(Activity_express_result.this, "暂无数据", Toast.LENGTH_SHORT).show();
+            });
         }
     }
 

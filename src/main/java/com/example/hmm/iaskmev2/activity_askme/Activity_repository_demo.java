@@ -99,11 +99,13 @@ public class Activity_repository_demo extends AppCompatActivity {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 // A body of exactly false means no data: the adapter is removed and the list shows
-                // nothing.
+                // nothing, except on load more, which keeps the rows already loaded.
                 if (msg.obj.equals(false) || msg.obj.toString().equals("false")) {
-                    mLvRecently.setAdapter(null);
+                    if (msg.what == OK_MANUALNAME || mPage == 1) mLvRecently.setAdapter(null);
                     closeDialog();
                     ToastUtil.showToast(Activity_repository_demo.this, "暂无数据");
+                    mLvRecently.setLoadCompleted();
+                    mSrl.setRefreshing(false);
                     return;
                 }
                 Gson mGson = new Gson();

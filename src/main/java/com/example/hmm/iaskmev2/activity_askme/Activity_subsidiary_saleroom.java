@@ -186,6 +186,9 @@ public class Activity_subsidiary_saleroom extends AppCompatActivity {
             case R.id.tv_back_text:
                 finish();
                 break;
+            case R.id.iv_nowifi:
+                hasWifi();
+                break;
         }
     }
 

@@ -56,6 +56,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -464,9 +465,8 @@ public class MainActivity_fragment_demo_view extends AppCompatActivity {
         }
         mUserid = logInJson.getUserId();
         mUserEname = logInJson.getUserName();
-        // Tab visibility uses a substring test on the whole comma list, while the loop below
-        // matches whole entries.
-        if (roleIds.contains("6")) {
+        // Tab visibility, like the loop below, matches whole entries of the comma list.
+        if (Arrays.asList(split).contains("6")) {
             mLayoutCompany.setVisibility(View.GONE);
             mLayoutBaogao.setVisibility(View.GONE);
             mDaili = "daili";
@@ -474,7 +474,7 @@ public class MainActivity_fragment_demo_view extends AppCompatActivity {
             mIsdaili = true;
             mShowPerson = true;
         } else {
-            if (roleIds.contains("2001")) {
+            if (Arrays.asList(split).contains("2001")) {
                 mLayoutCompany.setVisibility(View.GONE);
                 mLayoutOrder.setVisibility(View.GONE);
                 mLayoutBaogao.setVisibility(View.VISIBLE);

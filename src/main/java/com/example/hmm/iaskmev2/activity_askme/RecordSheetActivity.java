@@ -186,12 +186,13 @@ public class RecordSheetActivity extends AppCompatActivity {
 
     private void Scan() {
         // If a scan result is already shown, the user is asked before it is discarded. "是" clears
-        // the text and opens the scanner, "否" keeps everything.
+        // the text and the stored scan and opens the scanner, "否" keeps everything.
         if(!TextUtils.isEmpty(recordSheetTv.getText().toString())){
             new AlertDialog.Builder(this).setTitle("温馨提示！").setCancelable(false).setMessage("是否放弃本次操作!").setPositiveButton("是", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     recordSheetTv.setText("");
+                    content = "";
                     Intent intent1 = new Intent(RecordSheetActivity.this, Activity_capture.class);
                     startActivityForResult(intent1, REQUEST_CODE);
                     dialog.dismiss();

@@ -141,6 +141,7 @@ public class fragment_application extends Fragment {
             }
         });
         mTitleList = getAppTitleList();
+        titleAdapter.setTitleList(mTitleList);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -409,14 +410,18 @@ public class fragment_application extends Fragment {
                     }
                     break;
                 case OK_SHOWBUTTON:
-                    GetShowButtonJson json = new Gson().fromJson(msg.obj.toString(), GetShowButtonJson.class);
-                    mGpsShow = json.isGps();
-                    if (json.isSuccess()) {
-                        if (json.isOpen()) {
-                            mTitleList.add(new ApplicationTitle("手机开门", R.mipmap.kaimen));
-                            mTitleList.add(new ApplicationTitle("会议签到", R.mipmap.qiandao));
+                    try {
+                        GetShowButtonJson json = new Gson().fromJson(msg.obj.toString(), GetShowButtonJson.class);
+                        mGpsShow = json.isGps();
+                        if (json.isSuccess()) {
+                            if (json.isOpen()) {
+                                mTitleList.add(new ApplicationTitle("手机开门", R.mipmap.kaimen));
+                                mTitleList.add(new ApplicationTitle("会议签到", R.mipmap.qiandao));
+                            }
+                            titleAdapter.setTitleList(mTitleList);
                         }
-                        titleAdapter.setTitleList(mTitleList);
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     break;
 

@@ -73,11 +73,15 @@ public class ListFragment_oa extends Fragment {
     public ListFragment_oa(String finish, String creater) {
         this.isFinished = finish;
         this.isCreater = creater;
+        Bundle args = new Bundle();
+        args.putString("isFinished", finish);
+        args.putString("isCreater", creater);
+        setArguments(args);
     }
 
     /**
-     * Both filters stay empty, so initUI takes the in-progress branch and the third column shows
-     * the creator.
+     * Used when the system recreates the fragment: the filters come back from its arguments in
+     * onCreateView. Without arguments both stay empty, so initUI takes the in-progress branch.
      */
     public ListFragment_oa() {
     }
@@ -90,6 +94,10 @@ public class ListFragment_oa extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            isFinished = getArguments().getString("isFinished", "");
+            isCreater = getArguments().getString("isCreater", "");
+        }
         View view = inflater.inflate(R.layout.list_fragment_oa, container, false);
         //绑定Butter Knife
         ButterKnife.bind(this, view);
@@ -176,7 +184,7 @@ public class ListFragment_oa extends Fragment {
                         RequestToOAWORKFLOW("https://oa.company.example/AjaxOA/GetWorkflow.cspx", isFinished, page + "", isCreater);
                     } catch (IOException e) {
                         e.printStackTrace();
-                        getActivity().runOnUiThread(new Runnable() {
+                        mHandler.post(new Runnable() {
                             @Override
                             public void run() {
                                 closeDialog();
@@ -184,7 +192,7 @@ public class ListFragment_oa extends Fragment {
                         });
                     }
                 } else {
-                    getActivity().runOnUiThread(new Runnable() {
+                    mHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             closeDialog();
@@ -209,7 +217,6 @@ public class ListFragment_oa extends Fragment {
                     try {
                         //解析数据
                         if (msg.obj.equals(false) || msg.obj.toString().equals("false")) {
-                            mLvRecently.setAdapter(null);
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -221,6 +228,7 @@ public class ListFragment_oa extends Fragment {
                                 mLvRecently.setLoadCompleted();
                                 mSrl.setRefreshing(false);
                             } else {
+                                mLvRecently.setAdapter(null);
                                 ToastUtil.showToast(getContext(), "暂无数据!");
                                 mLvRecently.setLoadCompleted();
                                 mSrl.setRefreshing(false);
@@ -406,6 +414,10 @@ public class ListFragment_oa extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A reply that comes after the views are unbound has nothing to fill: the request is
+        // cancelled and what is queued dropped. initUI loads again when the view is recreated.
+        OkHttpUtils.getInstance().cancelTag(this);
+        mHandler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
     }
 
@@ -441,7 +453,7 @@ public class ListFragment_oa extends Fragment {
             mHandler.obtainMessage(OK_OAWORKFLOW, orderStr).sendToTarget();
         } else {
             response.body().close();
-            getActivity().runOnUiThread(new Runnable() {
+            mHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     closeDialog();
