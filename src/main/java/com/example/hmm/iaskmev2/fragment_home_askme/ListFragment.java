@@ -86,20 +86,23 @@ public class ListFragment extends Fragment
     private ArrayList<GetWorkflow> mGetWorkflows;
 
     /**
-     * When the system recreates this fragment it uses this constructor, so typeNo stays empty and
-     * the default category "1" is loaded.
+     * Used when the system recreates the fragment: typeNo comes back from its arguments in
+     * onCreateView. Without arguments it stays empty, so the default category "1" is loaded.
      */
     public ListFragment()
     {
     }
 
     /**
-     * The feed type is passed here rather than through arguments.
+     * The feed type is also kept in the arguments, so a recreated fragment shows the same feed.
      */
     @SuppressLint("ValidFragment")
     public ListFragment(String typeNo)
     {
         this.typeNo = typeNo;
+        Bundle args = new Bundle();
+        args.putString("typeNo", typeNo);
+        setArguments(args);
     }
 
     @Override
@@ -114,6 +117,10 @@ public class ListFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
+        if (getArguments() != null)
+        {
+            typeNo = getArguments().getString("typeNo", "");
+        }
         View view = inflater.inflate(R.layout.list_fragment, container, false);
         // The views are bound here and before onViewCreated, because initUI uses mLvRecently and
         // mSrl right away.
@@ -250,9 +257,9 @@ public class ListFragment extends Fragment
                         } catch (IOException e)
                         {
                             e.printStackTrace();
-                            // An IOException means no message reaches mHandler, so the dialog is
-                            // closed here instead.
-                            getActivity().runOnUiThread(new Runnable()
+                            // An IOException sends no reply message, so the dialog is closed
+                            // here instead.
+                            mHandler.post(new Runnable()
                             {
                                 @Override
                                 public void run()
@@ -296,7 +303,7 @@ public class ListFragment extends Fragment
                 //提前判断一下网络是否通畅!活动需要网络！
                 if (!NetWorkUtil.isNetworkConnected(getContext()))
                 {
-                    getActivity().runOnUiThread(new Runnable()
+                    mHandler.post(new Runnable()
                     {
                         @Override
                         public void run()
@@ -321,7 +328,7 @@ public class ListFragment extends Fragment
                 } catch (IOException e)
                 {
                     e.printStackTrace();
-                    getActivity().runOnUiThread(new Runnable()
+                    mHandler.post(new Runnable()
                     {
                         @Override
                         public void run()
@@ -338,6 +345,10 @@ public class ListFragment extends Fragment
     public void onDestroyView()
     {
         super.onDestroyView();
+        // A reply that comes after the views are unbound has nothing to fill: the request is
+        // cancelled and what is queued dropped. initUI loads again when the view is recreated.
+        OkHttpUtils.getInstance().cancelTag(this);
+        mHandler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
     }
 
@@ -641,7 +652,7 @@ public class ListFragment extends Fragment
         } else
         {
             execute.body().close();
-            getActivity().runOnUiThread(new Runnable()
+            mHandler.post(new Runnable()
             {
                 @Override
                 public void run()
@@ -670,7 +681,7 @@ public class ListFragment extends Fragment
         } else
         {
             execute.body().close();
-            getActivity().runOnUiThread(new Runnable()
+            mHandler.post(new Runnable()
             {
                 @Override
                 public void run()
@@ -699,7 +710,7 @@ public class ListFragment extends Fragment
         } else
         {
             execute.body().close();
-            getActivity().runOnUiThread(new Runnable()
+            mHandler.post(new Runnable()
             {
                 @Override
                 public void run()
